@@ -1,0 +1,48 @@
+package app.calorie;
+
+import android.app.Activity;
+import android.content.res.Resources;
+import android.graphics.Rect;
+import android.view.View;
+import android.view.ViewGroup;
+
+import g.l.a.b;
+
+public class ScreenAdapter {
+    public static long lastClickTime;
+
+    /**
+     * 避免按钮被快速点击
+     */
+    public static synchronized boolean isFastClick() {
+        long time = System.currentTimeMillis();
+        // lastClickTime is separate from ClickThrottle's, so the two throttles do not block each
+        // other.
+        if (Math.abs(time - lastClickTime) < 500) {
+            return true;
+        }
+        lastClickTime = time;
+        return false;
+    }
+
+    /**
+     * 按刘海或状态栏高度设置顶部占位视图的高度
+     */
+    public static void fitStatusBarHeight(Activity activity, View topView) {
+        b.b().a(activity);
+        b.b().a(activity, hasDisplayCutout -> {
+            ViewGroup.LayoutParams params = topView.getLayoutParams();
+            // When the .a flag is set and .b is non-empty, the first Rect's bottom is the height.
+            // The fallback rounds 20 dp, so density 3 gives 60 px.
+            if (hasDisplayCutout.a && hasDisplayCutout.b.size() > 0) {
+                Rect rect = hasDisplayCutout.b.get(0);
+                params.height = rect.bottom;
+            } else {
+                //没有刘海时使用20dp的高度
+                params.height = (int) (20 * Resources.getSystem().getDisplayMetrics().density + 0.5f);
+            }
+            // The changed height only takes effect once the params are set again.
+            topView.setLayoutParams(params);
+        });
+    }
+}

@@ -1,0 +1,11 @@
+package app.content;
+
+/**
+ * 刷新动作回调。
+ */
+public interface Refreshable {
+    /**
+     * 刷新动作
+     */
+    void refresh();
+}

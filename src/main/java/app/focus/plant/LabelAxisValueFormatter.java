@@ -1,0 +1,21 @@
+package app.focus.plant;
+
+import g.f.a.a.e.d_2;
+
+public class LabelAxisValueFormatter extends d_2 {
+
+    public final String[] labels;
+
+    public LabelAxisValueFormatter(StatisticsFragment statisticsFragment, String[] labels) {
+        this.labels = labels;
+    }
+
+    @Override
+    public String a(float value) {
+        // The axis value is truncated to int, so 2.7 reads labels[2]. Values past the end get an
+        // empty label.
+        if ((int)value >= labels.length)
+            return "";
+        return labels[(int)value];
+    }
+}

@@ -1,0 +1,149 @@
+package app.focus.plant;
+
+import android.util.Log;
+import android.view.View;
+
+import com.raldator.focus.bean.FocusResultBean;
+import com.raldator.focus.bean.TreeBean;
+import com.raldator.focus.ui.R;
+
+import g.c.a.b;
+
+import java.text.ParseException;
+import java.util.Date;
+import java.util.Objects;
+
+/**
+ * Click handler for the "next period" button of StatisticsFragment, the mirror of the
+ * previous-period handler. It steps the year, month or week forward by one, queries again, and
+ * refreshes the total, the tree image and the chart. periodType 2 is year, 1 is month and 0 is
+ * week.
+ */
+public class NextPeriodListener implements View.OnClickListener {
+    public final StatisticsFragment statsFragment;
+
+    public NextPeriodListener(StatisticsFragment statisticsFragment) {
+        this.statsFragment = statisticsFragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (statsFragment.periodType == 2) {  //周期为年
+            // Reset the total before summing, or the minutes from the previous period would
+            // accumulate.
+            statsFragment.totalFocusTime = 0;
+            // parseInt throws NumberFormatException if year is not numeric text.
+            statsFragment.year = String.valueOf(Integer.parseInt(statsFragment.year) + 1);
+            statsFragment.currentDateText.setText(String.format("%s%s", statsFragment.year, statsFragment.getString(R.string.year_title)));
+
+            //按年份和标签查询专注记录
+            if (statsFragment.tagName.equals("")) {
+                statsFragment.focusResultTimeResults = statsFragment.realm.c(FocusResultBean.class).a("timeStr", statsFragment.year).a();
+            } else {
+                statsFragment.focusResultTimeResults = statsFragment.realm.c(FocusResultBean.class).a("timeStr", statsFragment.year).a("tagName", statsFragment.tagName).a();
+            }
+
+            // Sum of time over all matched records. A null element throws through requireNonNull.
+            for (int i = 0; i < statsFragment.focusResultTimeResults.size(); i++) {
+                statsFragment.totalFocusTime += Objects.requireNonNull(statsFragment.focusResultTimeResults.get(i)).realmGet$time();
+            }
+            statsFragment.focusTimeText.setText(String.format(statsFragment.getString(R.string.statistics_focus_time), statsFragment.getString(R.string.year_title2) + statsFragment.tagName, statsFragment.totalFocusTime));
+
+            //有成功记录时显示种得最多的树，否则显示默认的树
+            if (statsFragment.focusResultTimeResults.size() == 0 || (statsFragment.focusResultTimeResults.size() != 0 && (!FocusUtils.hasSuccessfulResult(statsFragment.focusResultTimeResults)))) {
+                statsFragment.currentTree = statsFragment.realm.c(TreeBean.class).b();
+                b.a(statsFragment.requireActivity()).a(TreeStateUtils.getState(statsFragment.currentTree, 0).realmGet$picUrl()).a(statsFragment.treeImage);
+            } else {
+                statsFragment.currentTree = statsFragment.realm.c(TreeBean.class).b("name", FocusUtils.mostPlantedTree(statsFragment.focusResultTimeResults)).b();
+                b.a(statsFragment.requireActivity()).a(TreeStateUtils.getState(statsFragment.currentTree, 3).realmGet$picUrl()).a(statsFragment.treeImage);
+            }
+        } else if (statsFragment.periodType == 1) {  //周期为月
+            statsFragment.totalFocusTime = 0;
+            // December wraps to January of the next year. For example, "2020" and "12" become
+            // "2021" and "1".
+            if ((statsFragment.month).equals("12")) {
+                statsFragment.month = "1";
+                statsFragment.year = String.valueOf(Integer.parseInt(statsFragment.year) + 1);
+            } else {
+                statsFragment.month = String.valueOf(Integer.parseInt(statsFragment.month) + 1);
+            }
+            statsFragment.currentDateText.setText(String.format("%s%s%s%s", statsFragment.year, statsFragment.getString(R.string.year_title), statsFragment.month, statsFragment.getString(R.string.month_title)));
+
+            //按年月和标签查询专注记录，一位数的月份补0
+            if (Integer.parseInt(statsFragment.month) < 10) {
+                // An empty tagName means no tag filter.
+                if (statsFragment.tagName.equals("")) {
+                    statsFragment.focusResultTimeResults = statsFragment.realm.c(FocusResultBean.class).a("timeStr", statsFragment.year + ".0" + statsFragment.month).a();
+                } else {
+                    statsFragment.focusResultTimeResults = statsFragment.realm.c(FocusResultBean.class).a("timeStr", statsFragment.year + ".0" + statsFragment.month).a("tagName", statsFragment.tagName).a();
+                }
+            } else {
+                if (statsFragment.tagName.equals("")) {
+                    statsFragment.focusResultTimeResults = statsFragment.realm.c(FocusResultBean.class).a("timeStr", statsFragment.year + "." + statsFragment.month).a();
+                } else {
+                    statsFragment.focusResultTimeResults = statsFragment.realm.c(FocusResultBean.class).a("timeStr", statsFragment.year + "." + statsFragment.month).a("tagName", statsFragment.tagName).a();
+                }
+            }
+
+            for (int i = 0; i < statsFragment.focusResultTimeResults.size(); i++) {
+                statsFragment.totalFocusTime += Objects.requireNonNull(statsFragment.focusResultTimeResults.get(i)).realmGet$time();
+            }
+
+            statsFragment.focusTimeText.setText(String.format(statsFragment.getString(R.string.statistics_focus_time), statsFragment.getString(R.string.month_title) + statsFragment.tagName, statsFragment.totalFocusTime));
+
+            if (statsFragment.focusResultTimeResults.size() == 0 || (statsFragment.focusResultTimeResults.size() != 0 && (!FocusUtils.hasSuccessfulResult(statsFragment.focusResultTimeResults)))) {
+                statsFragment.currentTree = statsFragment.realm.c(TreeBean.class).b();
+                b.a(statsFragment.requireActivity()).a(TreeStateUtils.getState(statsFragment.currentTree, 0).realmGet$picUrl()).a(statsFragment.treeImage);
+            } else {
+                statsFragment.currentTree = statsFragment.realm.c(TreeBean.class).b("name", FocusUtils.mostPlantedTree(statsFragment.focusResultTimeResults)).b();
+                b.a(statsFragment.requireActivity()).a(TreeStateUtils.getState(statsFragment.currentTree, 3).realmGet$picUrl()).a(statsFragment.treeImage);
+            }
+        } else if (statsFragment.periodType == 0) {  // 周期为周
+            statsFragment.totalFocusTime = 0;
+            try {
+                // 604800000 ms equals seven days. Both ends move forward by the same amount, so
+                // the length of the week is kept.
+                Date weekFirst = new Date(Objects.requireNonNull(statsFragment.dateFormat.parse(statsFragment.weekStart)).getTime() + 604800000L);
+                Date weekLast = new Date(Objects.requireNonNull(statsFragment.dateFormat.parse(statsFragment.weekEnd)).getTime() + 604800000L);
+                statsFragment.weekStart = statsFragment.dateFormat.format(weekFirst);
+                statsFragment.weekEnd = statsFragment.dateFormat.format(weekLast);
+
+                // The bounds are parsed again from the formatted text, so they line up with
+                // dateFormat's precision.
+                statsFragment.weekStartMillis = Objects.requireNonNull(statsFragment.dateFormat.parse(statsFragment.weekStart)).getTime();
+                // Adding one day (86400000 ms) makes the range cover the whole of the last day of
+                // the week.
+                statsFragment.weekEndMillis = Objects.requireNonNull(statsFragment.dateFormat.parse(statsFragment.weekEnd)).getTime() + 86400000;
+            } catch (ParseException e) {
+                e.printStackTrace();
+            }
+
+            statsFragment.currentDateText.setText(String.format("%s~%s", statsFragment.weekStart, statsFragment.weekEnd));
+
+            //按一周和标签查询专注记录
+            if (statsFragment.tagName.equals("")) {
+                statsFragment.focusResultTimeResults = statsFragment.realm.c(FocusResultBean.class).a("endTime", statsFragment.weekStartMillis, statsFragment.weekEndMillis).a();
+            } else {
+                statsFragment.focusResultTimeResults = statsFragment.realm.c(FocusResultBean.class).a("endTime", statsFragment.weekStartMillis, statsFragment.weekEndMillis).a("tagName", statsFragment.tagName).a();
+            }
+
+            Log.i("hghh", "focusResultTimeResults.size: " + statsFragment.focusResultTimeResults.size());
+            for (int i = 0; i < statsFragment.focusResultTimeResults.size(); i++) {
+                statsFragment.totalFocusTime += Objects.requireNonNull(statsFragment.focusResultTimeResults.get(i)).realmGet$time();
+            }
+
+            statsFragment.focusTimeText.setText(String.format(statsFragment.getString(R.string.statistics_focus_time), statsFragment.getString(R.string.week_title) + statsFragment.tagName, statsFragment.totalFocusTime));
+
+            if (statsFragment.focusResultTimeResults.size() == 0 || (statsFragment.focusResultTimeResults.size() != 0 && (!FocusUtils.hasSuccessfulResult(statsFragment.focusResultTimeResults)))) {
+                statsFragment.currentTree = statsFragment.realm.c(TreeBean.class).b();
+                b.a(statsFragment.requireActivity()).a(TreeStateUtils.getState(statsFragment.currentTree, 0).realmGet$picUrl()).a(statsFragment.treeImage);
+            } else {
+                statsFragment.currentTree = statsFragment.realm.c(TreeBean.class).b("name", FocusUtils.mostPlantedTree(statsFragment.focusResultTimeResults)).b();
+                b.a(statsFragment.requireActivity()).a(TreeStateUtils.getState(statsFragment.currentTree, 3).realmGet$picUrl()).a(statsFragment.treeImage);
+            }
+        }
+        // The chart is cleared before reloading, so stale bars are not drawn.
+        statsFragment.barChart.e();
+        statsFragment.loadBarData();
+    }
+}

@@ -1,0 +1,147 @@
+package app.focus.plant;
+
+import android.util.Log;
+import android.view.View;
+
+import com.raldator.focus.bean.FocusResultBean;
+import com.raldator.focus.bean.TreeBean;
+import com.raldator.focus.ui.R;
+
+import g.c.a.b;
+
+import java.text.ParseException;
+import java.util.Date;
+import java.util.Objects;
+
+/**
+ * Click handler for the "previous period" button of StatisticsFragment. It moves the shown year,
+ * month or week back by one step, queries the focus records for that period again, and refreshes
+ * the total time, the tree image and the chart. periodType 2 is year, 1 is month and 0 is week;
+ * any other value only refreshes the chart.
+ */
+public class PrevPeriodListener implements View.OnClickListener {
+    public final StatisticsFragment statsFragment;
+
+    public PrevPeriodListener(StatisticsFragment statisticsFragment) {
+        this.statsFragment = statisticsFragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (statsFragment.periodType == 2) {  //周期为年
+            // Reset the total before summing, or the minutes from the previously shown period
+            // would be added on top.
+            statsFragment.totalFocusTime = 0;
+            // The year is held as a string, so it is parsed, stepped and turned back into text.
+            // parseInt throws NumberFormatException if the text is not numeric.
+            statsFragment.year = String.valueOf(Integer.parseInt(statsFragment.year) - 1);
+            statsFragment.currentDateText.setText(String.format("%s%s", statsFragment.year, statsFragment.getString(R.string.year_title)));
+
+            //按年份和标签查询专注记录
+            if (statsFragment.tagName.equals("")) {
+                // An empty tagName means no tag filter, so every record of the year is matched.
+                statsFragment.focusResultTimeResults = statsFragment.realm.c(FocusResultBean.class).a("timeStr", statsFragment.year).a();
+            } else {
+                statsFragment.focusResultTimeResults = statsFragment.realm.c(FocusResultBean.class).a("timeStr", statsFragment.year).a("tagName", statsFragment.tagName).a();
+            }
+
+            // The total is the sum of time over all matched records. A null element is rejected by
+            // requireNonNull instead of being skipped.
+            for (int i = 0; i < statsFragment.focusResultTimeResults.size(); i++) {
+                statsFragment.totalFocusTime += Objects.requireNonNull(statsFragment.focusResultTimeResults.get(i)).realmGet$time();
+            }
+            statsFragment.focusTimeText.setText(String.format(statsFragment.getString(R.string.statistics_focus_time), statsFragment.getString(R.string.year_title2) + statsFragment.tagName, statsFragment.totalFocusTime));
+
+            //有成功记录时显示种得最多的树，否则显示默认的树
+            if (statsFragment.focusResultTimeResults.size() == 0 || (statsFragment.focusResultTimeResults.size() != 0 && (!FocusUtils.hasSuccessfulResult(statsFragment.focusResultTimeResults)))) {
+                statsFragment.currentTree = statsFragment.realm.c(TreeBean.class).b();
+                b.a(statsFragment.requireActivity()).a(TreeStateUtils.getState(statsFragment.currentTree, 0).realmGet$picUrl()).a(statsFragment.treeImage);
+            } else {
+                statsFragment.currentTree = statsFragment.realm.c(TreeBean.class).b("name", FocusUtils.mostPlantedTree(statsFragment.focusResultTimeResults)).b();
+                b.a(statsFragment.requireActivity()).a(TreeStateUtils.getState(statsFragment.currentTree, 3).realmGet$picUrl()).a(statsFragment.treeImage);
+            }
+        } else if (statsFragment.periodType == 1) {  //周期为月
+            statsFragment.totalFocusTime = 0;
+            // January wraps to December of the year before. For example, year "2021" and month "1"
+            // become "2020" and "12".
+            if ((statsFragment.month).equals("1")) {
+                statsFragment.month = "12";
+                statsFragment.year = String.valueOf(Integer.parseInt(statsFragment.year) - 1);
+            } else {
+                // The month string carries no leading zero, so "10" becomes "9". The query key is
+                // then built as year + "." + month, for example "2020.9".
+                statsFragment.month = String.valueOf(Integer.parseInt(statsFragment.month) - 1);
+            }
+            statsFragment.currentDateText.setText(String.format("%s%s%s%s", statsFragment.year, statsFragment.getString(R.string.year_title), statsFragment.month, statsFragment.getString(R.string.month_title)));
+
+            //按年月和标签查询专注记录
+            if (statsFragment.tagName.equals("")) {
+                statsFragment.focusResultTimeResults = statsFragment.realm.c(FocusResultBean.class).a("timeStr", statsFragment.year + "." + statsFragment.month).a();
+            } else {
+                statsFragment.focusResultTimeResults = statsFragment.realm.c(FocusResultBean.class).a("timeStr", statsFragment.year + "." + statsFragment.month).a("tagName", statsFragment.tagName).a();
+            }
+
+            for (int i = 0; i < statsFragment.focusResultTimeResults.size(); i++) {
+                statsFragment.totalFocusTime += Objects.requireNonNull(statsFragment.focusResultTimeResults.get(i)).realmGet$time();
+            }
+
+            statsFragment.focusTimeText.setText(String.format(statsFragment.getString(R.string.statistics_focus_time), statsFragment.getString(R.string.month_title) + statsFragment.tagName, statsFragment.totalFocusTime));
+
+            if (statsFragment.focusResultTimeResults.size() == 0 || (statsFragment.focusResultTimeResults.size() != 0 && (!FocusUtils.hasSuccessfulResult(statsFragment.focusResultTimeResults)))) {
+                statsFragment.currentTree = statsFragment.realm.c(TreeBean.class).b();
+                b.a(statsFragment.requireActivity()).a(TreeStateUtils.getState(statsFragment.currentTree, 0).realmGet$picUrl()).a(statsFragment.treeImage);
+            } else {
+                statsFragment.currentTree = statsFragment.realm.c(TreeBean.class).b("name", FocusUtils.mostPlantedTree(statsFragment.focusResultTimeResults)).b();
+                b.a(statsFragment.requireActivity()).a(TreeStateUtils.getState(statsFragment.currentTree, 3).realmGet$picUrl()).a(statsFragment.treeImage);
+            }
+        } else if (statsFragment.periodType == 0) {  // 周期为周
+            statsFragment.totalFocusTime = 0;
+            try {
+                // 604800000 ms is 7 × 24 × 60 × 60 × 1000, which is one week. Both ends shift by
+                // the same amount, so the span of the week stays the same.
+                Date weekFirst = new Date(Objects.requireNonNull(statsFragment.dateFormat.parse(statsFragment.weekStart)).getTime() - 604800000L);
+                Date weekLast = new Date(Objects.requireNonNull(statsFragment.dateFormat.parse(statsFragment.weekEnd)).getTime() - 604800000L);
+                statsFragment.weekStart = statsFragment.dateFormat.format(weekFirst);
+                statsFragment.weekEnd = statsFragment.dateFormat.format(weekLast);
+
+                // The millis are parsed again from the formatted strings, so the query bounds
+                // match the precision of dateFormat.
+                statsFragment.weekStartMillis = Objects.requireNonNull(statsFragment.dateFormat.parse(statsFragment.weekStart)).getTime();
+                // Adding 86400000 ms (one day) makes the upper bound the start of the day after
+                // weekEnd. This way records ending at any time on the last day still fall inside
+                // the range.
+                statsFragment.weekEndMillis = Objects.requireNonNull(statsFragment.dateFormat.parse(statsFragment.weekEnd)).getTime() + 86400000;
+            } catch (ParseException e) {
+                e.printStackTrace();
+            }
+
+            statsFragment.currentDateText.setText(String.format("%s~%s", statsFragment.weekStart, statsFragment.weekEnd));
+
+            //按一周和标签查询专注记录
+            if (statsFragment.tagName.equals("")) {
+                statsFragment.focusResultTimeResults = statsFragment.realm.c(FocusResultBean.class).a("endTime", statsFragment.weekStartMillis, statsFragment.weekEndMillis).a();
+            } else {
+                statsFragment.focusResultTimeResults = statsFragment.realm.c(FocusResultBean.class).a("endTime", statsFragment.weekStartMillis, statsFragment.weekEndMillis).a("tagName", statsFragment.tagName).a();
+            }
+
+            Log.i("hghh", "focusResultTimeResults.size: " + statsFragment.focusResultTimeResults.size());
+            for (int i = 0; i < statsFragment.focusResultTimeResults.size(); i++) {
+                statsFragment.totalFocusTime += Objects.requireNonNull(statsFragment.focusResultTimeResults.get(i)).realmGet$time();
+            }
+
+            statsFragment.focusTimeText.setText(String.format(statsFragment.getString(R.string.statistics_focus_time), statsFragment.getString(R.string.week_title) + statsFragment.tagName, statsFragment.totalFocusTime));
+
+            if (statsFragment.focusResultTimeResults.size() == 0 || (statsFragment.focusResultTimeResults.size() != 0 && (!FocusUtils.hasSuccessfulResult(statsFragment.focusResultTimeResults)))) {
+                statsFragment.currentTree = statsFragment.realm.c(TreeBean.class).b();
+                b.a(statsFragment.requireActivity()).a(TreeStateUtils.getState(statsFragment.currentTree, 0).realmGet$picUrl()).a(statsFragment.treeImage);
+
+            } else {
+                statsFragment.currentTree = statsFragment.realm.c(TreeBean.class).b("name", FocusUtils.mostPlantedTree(statsFragment.focusResultTimeResults)).b();
+                b.a(statsFragment.requireActivity()).a(TreeStateUtils.getState(statsFragment.currentTree, 3).realmGet$picUrl()).a(statsFragment.treeImage);
+            }
+        }
+        // The chart is cleared before loadBarData so bars from the old period do not remain.
+        statsFragment.barChart.e();
+        statsFragment.loadBarData();
+    }
+}
