@@ -1,0 +1,17 @@
+package com.vr9.cv62.tvl;
+
+import android.app.Application;
+
+import com.raldator.zh.bafenyilib.util.PreferenceUtil;
+
+/**
+ * Gives the SDK helpers their Context.
+ */
+public class App extends Application {
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        PreferenceUtil.init(this);
+    }
+}

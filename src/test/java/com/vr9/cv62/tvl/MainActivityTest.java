@@ -1,0 +1,83 @@
+package com.vr9.cv62.tvl;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.raldator.settings.ui.SettingsView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    private MainActivity start() {
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** Clicks a view the way a tap does: past the 500 ms click throttles, through the bound listener. */
+    static void tap(View view) {
+        try {
+            Thread.sleep(510);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private Intent openCard(int cardId) {
+        MainActivity activity = start();
+        tap(activity.findViewById(cardId));
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void tabThreeCardsOpenTheirArticles() {
+        Intent intent = openCard(R.id.cl_function_two);
+        assertEquals(EveryDayImageContentActivity.class.getName(), intent.getComponent().getClassName());
+        EveryDayImageContentActivity article = Robolectric.buildActivity(EveryDayImageContentActivity.class, intent).setup().get();
+        assertEquals("八个适合一个人旅行的地方", ((TextView) article.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals(article.getString(R.string.travel_alone), ((TextView) article.findViewById(R.id.tv_text)).getText().toString());
+        assertEquals(R.mipmap.ic_travel_alone, shadowOf(((ImageView) article.findViewById(R.id.iv_image)).getDrawable()).getCreatedFromResId());
+
+        assertEquals("颠覆你三观的历史真相 ", openCard(R.id.cl_function_four).getStringExtra("title"));
+        assertEquals(R.mipmap.ic_daily_knowledge, openCard(R.id.cl_function_one).getIntExtra("src", 0));
+    }
+
+    @Test
+    public void longImageFillsTheScreenWidthAtItsRatio() {
+        Intent intent = openCard(R.id.cl_function_three);
+        assertEquals(EveryDayLongActivity.class.getName(), intent.getComponent().getClassName());
+        EveryDayLongActivity activity = Robolectric.buildActivity(EveryDayLongActivity.class, intent).setup().get();
+        ImageView image = activity.findViewById(R.id.iv_long);
+        int width = activity.getResources().getDisplayMetrics().widthPixels;
+        assertEquals(width, image.getLayoutParams().width);
+        assertEquals((int) (width * 2810L / 750), image.getLayoutParams().height);
+        tap(activity.findViewById(R.id.iv_back));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void settingsTabShowsTheSettingsPage() {
+        MainActivity activity = start();
+        tap(activity.findViewById(R.id.tv_tab_setting));
+        assertTrue(activity.findViewById(R.id.tv_tab_setting).isSelected());
+        SettingsView settings = activity.findViewById(R.id.settingView);
+        assertTrue(settings.isShown());
+        assertEquals("脑洞大开智力猜词", ((TextView) settings.getChildAt(1)).getText().toString());
+        assertEquals(2 + 4, settings.getChildCount());
+        tap(activity.findViewById(R.id.tv_tab_three));
+        assertTrue(activity.findViewById(R.id.cl_function_one).isShown());
+    }
+}
