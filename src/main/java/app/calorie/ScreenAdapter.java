@@ -26,6 +26,13 @@ public class ScreenAdapter {
     }
 
     /**
+     * 重置点击时间，返回表单后可立即再次计算
+     */
+    public static void reset() {
+        lastClickTime = 0;
+    }
+
+    /**
      * 按刘海或状态栏高度设置顶部占位视图的高度
      */
     public static void fitStatusBarHeight(Activity activity, View topView) {

@@ -8,7 +8,7 @@ import android.view.View;
 import com.raldator.annual_bonus.ui.AnnualBonusView;
 import com.raldator.zh.bafenyilib.base.BFYBaseActivity;
 
-import common.module.bonus.ClickThrottle;
+import app.touch.ClickThrottle;
 
 /**
  * Screen that hosts AnnualBonusView and passes it the "security" string received from

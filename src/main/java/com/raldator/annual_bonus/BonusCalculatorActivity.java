@@ -13,7 +13,7 @@ import android.widget.Toast;
 
 import com.raldator.zh.bafenyilib.base.BFYBaseActivity;
 
-import common.module.bonus.ClickThrottle;
+import app.touch.ClickThrottle;
 
 import java.text.DecimalFormat;
 

@@ -14,7 +14,7 @@ import com.raldator.annual_bonus.base.BaseAnnualBonusConstraintLayout;
 import com.raldator.security.SecurityVerify;
 import com.raldator.zh.bafenyilib.base.BFYBaseActivity;
 
-import common.module.bonus.TouchScaleListener;
+import app.touch.TouchScaleListener;
 
 public class AnnualBonusView extends BaseAnnualBonusConstraintLayout {
 

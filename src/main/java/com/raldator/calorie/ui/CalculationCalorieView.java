@@ -14,7 +14,7 @@ import com.raldator.calorie.base.CalculationCalorieBaseConstraintLayout;
 import com.raldator.security.SecurityVerify;
 import com.raldator.zh.bafenyilib.base.BFYBaseActivity;
 
-import common.module.calorie.util.ScreenAdapter;
+import app.calorie.ScreenAdapter;
 
 /**
  * Entry view for the calorie flow; tvSecurity stays visible until bindActivity verifies the
@@ -32,7 +32,7 @@ public class CalculationCalorieView extends CalculationCalorieBaseConstraintLayo
         findViewById(R.id.tvSecurity).setVisibility(VISIBLE);
         // The cast requires this view to be inflated with an Activity context; any other context
         // throws ClassCastException.
-        ScreenAdapter.adapt((Activity) context, findViewById(R.id.iv_screen));
+        ScreenAdapter.fitStatusBarHeight((Activity) context, findViewById(R.id.iv_screen));
         cancelButton = findViewById(R.id.iv_cancel);
         startButton = findViewById(R.id.iv_start);
 

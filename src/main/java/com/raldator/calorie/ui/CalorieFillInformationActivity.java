@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.raldator.zh.bafenyilib.base.BFYBaseActivity;
 
-import common.module.calorie.util.ChoiceClickListener;
-import common.module.calorie.util.InputTextWatcher;
+import app.calorie.ChoiceClickListener;
+import app.calorie.InputTextWatcher;
 
 /**
  * Form for gender, age, height, weight and activity level that feeds the calorie calculation.

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.raldator.zh.bafenyilib.base.BFYBaseActivity;
 
-import common.module.calorie.util.ScreenAdapter;
+import app.calorie.ScreenAdapter;
 
 /**
  * Shows the calorie figure passed in the "calorie" int extra.
@@ -44,8 +44,8 @@ public class CalorieResultActivity extends BFYBaseActivity {
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // ScreenAdapter state is reset on leaving the result screen so later screens start
-                // from default scaling.
+                // ScreenAdapter's click time is reset on leaving the result screen, so the form's
+                // calculate button answers at once.
                 ScreenAdapter.reset();
                 finish();
             }
