@@ -29,7 +29,7 @@ public final class InputTextWatcher implements TextWatcher {
         if (s.toString().trim().substring(0).equals(".")) {
             s = (CharSequence)("0" + s);
             this.editText.setText(s);
-            this.editText.setSelection(1);
+            this.editText.setSelection(2);
         }
 
         // A leading 0 not followed by "." is cut back to "0": "05" becomes "0".
