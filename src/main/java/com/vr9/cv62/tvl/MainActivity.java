@@ -8,13 +8,14 @@ import androidx.fragment.app.FragmentTransaction;
 import com.raldator.zh.bafenyilib.base.BFYBaseActivity;
 import com.vr9.cv62.tvl.fragment.SettingFragment;
 import com.vr9.cv62.tvl.fragment.TabThreeFragment;
+import com.vr9.cv62.tvl.fragment.TabTwoFragment;
 
 /**
  * The launcher: the bottom tabs, each showing its fragment.
  */
 public class MainActivity extends BFYBaseActivity {
-    public final Fragment[] fragments = {new TabThreeFragment(), new SettingFragment()};
-    public final int[] tabIds = {R.id.tv_tab_three, R.id.tv_tab_setting};
+    public final Fragment[] fragments = {new TabTwoFragment(), new TabThreeFragment(), new SettingFragment()};
+    public final int[] tabIds = {R.id.tv_tab_two, R.id.tv_tab_three, R.id.tv_tab_setting};
     public int currentTab = -1;
 
     @Override

@@ -38,6 +38,7 @@ public class MainActivityTest {
 
     private Intent openCard(int cardId) {
         MainActivity activity = start();
+        tap(activity.findViewById(R.id.tv_tab_three));
         tap(activity.findViewById(cardId));
         return shadowOf(activity).getNextStartedActivity();
     }
