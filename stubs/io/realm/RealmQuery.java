@@ -1,0 +1,119 @@
+package io.realm;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Objects;
+import java.util.function.Predicate;
+
+import app.realm.focus.Realm;
+import app.realm.focus.i0;
+import app.realm.focus.l0;
+
+/**
+ * Stand-in for Realm Java's RealmQuery, with its shortened member names: conditions on the
+ * models' fields, read by name, joined by "and" and, after {@link #f()}, by "or"; one sort key.
+ */
+public class RealmQuery<E> {
+    private final Realm realm;
+    private final Class<E> clazz;
+    private final List<List<Predicate<Object>>> anyOf = new ArrayList<>();
+    private Comparator<E> order;
+
+    public RealmQuery(Realm realm, Class<E> clazz) {
+        this.realm = realm;
+        this.clazz = clazz;
+        anyOf.add(new ArrayList<>());
+    }
+
+    /** equalTo. */
+    public RealmQuery<E> b(String field, String value) {
+        return where(field, v -> Objects.equals(v, value));
+    }
+
+    /** beginsWith. */
+    public RealmQuery<E> a(String field, String prefix) {
+        return where(field, v -> v instanceof String && ((String) v).startsWith(prefix));
+    }
+
+    /** equalTo. */
+    public RealmQuery<E> a(String field, Boolean value) {
+        return where(field, v -> Objects.equals(v, value));
+    }
+
+    /** equalTo. */
+    public RealmQuery<E> a(String field, Long value) {
+        return where(field, v -> v instanceof Number && value != null && ((Number) v).longValue() == value);
+    }
+
+    /** between, both ends included. */
+    public RealmQuery<E> a(String field, long from, long to) {
+        return where(field, v -> ((Number) v).longValue() >= from && ((Number) v).longValue() <= to);
+    }
+
+    /** or. */
+    public RealmQuery<E> f() {
+        anyOf.add(new ArrayList<>());
+        return this;
+    }
+
+    /** sort. */
+    public RealmQuery<E> a(String field, l0 sort) {
+        field(field);
+        order = Comparator.comparing(row -> (Comparable) get(row, field), Comparator.nullsFirst(Comparator.naturalOrder()));
+        if (sort == l0.DESCENDING) {
+            order = order.reversed();
+        }
+        return this;
+    }
+
+    /** findAll. */
+    public i0<E> a() {
+        return new i0<>(realm, this::rows);
+    }
+
+    /** findFirst. */
+    public E b() {
+        List<E> rows = rows();
+        return rows.isEmpty() ? null : rows.get(0);
+    }
+
+    private RealmQuery<E> where(String field, Predicate<Object> test) {
+        field(field);
+        anyOf.get(anyOf.size() - 1).add(row -> test.test(get(row, field)));
+        return this;
+    }
+
+    private List<E> rows() {
+        List<E> rows = new ArrayList<>();
+        for (Object row : realm.rows(clazz)) {
+            for (List<Predicate<Object>> all : anyOf) {
+                if (all.stream().allMatch(p -> p.test(row))) {
+                    rows.add(clazz.cast(row));
+                    break;
+                }
+            }
+        }
+        if (order != null) {
+            rows.sort(order);
+        }
+        return rows;
+    }
+
+    private Field field(String name) {
+        try {
+            return clazz.getField(name);
+        } catch (NoSuchFieldException e) {
+            throw new IllegalArgumentException("Invalid field name: '" + name + "'", e);
+        }
+    }
+
+    private Object get(Object row, String name) {
+        try {
+            return field(name).get(row);
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
