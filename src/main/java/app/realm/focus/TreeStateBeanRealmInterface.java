@@ -17,9 +17,9 @@ public interface TreeStateBeanRealmInterface {
     public String realmGet$name();
 
     public void realmSet$name(String value);
-    public RealmList<TreeStateBean> realmGet$state();
+    public b0<TreeStateBean> realmGet$state();
 
-    public void realmSet$state(RealmList<TreeStateBean> value);
+    public void realmSet$state(b0<TreeStateBean> value);
     public String realmGet$albumUrl();
 
     public void realmSet$albumUrl(String value);

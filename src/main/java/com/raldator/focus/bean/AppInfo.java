@@ -2,13 +2,13 @@ package com.raldator.focus.bean;
 
 import h.b.b1.n_2;
 import app.realm.focus.f0;
-import app.realm.focus.p0;
+import app.realm.focus.PackageInfoInterface;
 
 /**
  * Realm-backed white-list entry. The getters and setters go through the realmGet$ and realmSet$
  * accessors, so a managed proxy can intercept them.
  */
-public class AppInfo extends f0 implements p0 {
+public class AppInfo extends f0 implements PackageInfoInterface {
     public String name;
     public String packageName;
     public boolean isCheck;

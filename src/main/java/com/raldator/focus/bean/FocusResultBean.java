@@ -3,13 +3,13 @@ package com.raldator.focus.bean;
 import app.realm.focus.b0;
 import h.b.b1.n_2;
 import app.realm.focus.f0;
-import app.realm.focus.r0;
+import app.realm.focus.FocusResultInterface;
 
 /**
  * Realm-backed record of one focus session. All fields are read and written only through the
  * realmGet$ and realmSet$ accessors.
  */
-public class FocusResultBean extends f0 implements r0 {
+public class FocusResultBean extends f0 implements FocusResultInterface {
     public String treeType;
     public long startTime;
     public long endTime;

@@ -5,13 +5,13 @@ import android.os.Parcelable;
 
 import h.b.b1.n_2;
 import app.realm.focus.f0;
-import app.realm.focus.s0;
+import app.realm.focus.GroupInterface;
 
 /**
  * Stored in Realm and also passed between screens as a Parcelable. isPlanting has no realm
  * accessor, yet it is still written to the parcel.
  */
-public class FocusSettingBean extends f0 implements Parcelable, s0 {
+public class FocusSettingBean extends f0 implements Parcelable, GroupInterface {
     public String treeName;
     public String music;
     public long settingTime;

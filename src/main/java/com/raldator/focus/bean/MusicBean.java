@@ -2,12 +2,12 @@ package com.raldator.focus.bean;
 
 import h.b.b1.n_2;
 import app.realm.focus.f0;
-import app.realm.focus.u0;
+import app.realm.focus.MusicBeanInterface;
 
 /**
  * Realm-backed music entry.
  */
-public class MusicBean extends f0 implements u0 {
+public class MusicBean extends f0 implements MusicBeanInterface {
     public String name;
     public String picUrl;
     public String playUrl;
