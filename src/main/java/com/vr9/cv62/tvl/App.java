@@ -2,10 +2,13 @@ package com.vr9.cv62.tvl;
 
 import android.app.Application;
 
+import com.raldator.focus.bean.FocusModule;
 import com.raldator.zh.bafenyilib.util.PreferenceUtil;
 
+import app.realm.focus.Realm;
+
 /**
- * Gives the SDK helpers their Context.
+ * Gives the SDK helpers their Context and sets up the focus module's store.
  */
 public class App extends Application {
 
@@ -13,5 +16,6 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         PreferenceUtil.init(this);
+        Realm.init(this, new FocusModule());
     }
 }
