@@ -135,11 +135,11 @@ public class FocusSettingActivity extends BFYBaseActivity {
             realm.a();
             for (int i = 0; i < FocusTags.tagNames.length; i++) {
                 TagBean tag = new TagBean();
-                tag.setTagName(FocusTags.tagNames[i]);
-                tag.setTagColor(FocusTags.tagColors[i]);
+                tag.realmSet$tagName(FocusTags.tagNames[i]);
+                tag.realmSet$tagColor(FocusTags.tagColors[i]);
                 // The first tag starts selected, and createDefaultSetting also uses tagNames[0].
                 if (i == 0) {
-                    tag.setSelect(true);
+                    tag.realmSet$isSelect(true);
                 }
                 realm.b(tag);
             }
@@ -248,11 +248,11 @@ public class FocusSettingActivity extends BFYBaseActivity {
     public final void loadTagAndTreeData() {
         if (settingList.size() == 1 || resultList.isEmpty()) {
             FocusSettingBean setting = settingList.get(0);
-            TagBean tag = realm.c(TagBean.class).b("tagName", setting.getTagName()).b();
-            TreeBean tree = realm.c(TreeBean.class).b("name", setting.getTreeName()).b();
+            TagBean tag = realm.c(TagBean.class).b("tagName", setting.realmGet$tagName()).b();
+            TreeBean tree = realm.c(TreeBean.class).b("name", setting.realmGet$treeName()).b();
         } else {
-            TagBean tag = realm.c(TagBean.class).b("tagName", lastResult.getTagName()).b();
-            TreeBean tree = realm.c(TreeBean.class).b("name", lastResult.getTreeType()).b();
+            TagBean tag = realm.c(TagBean.class).b("tagName", lastResult.realmGet$tagName()).b();
+            TreeBean tree = realm.c(TreeBean.class).b("name", lastResult.realmGet$treeType()).b();
         }
     }
 
@@ -262,10 +262,10 @@ public class FocusSettingActivity extends BFYBaseActivity {
      */
     public final void createDefaultSetting() {
         FocusSettingBean setting = new FocusSettingBean();
-        setting.setSettingTime(25L);
-        setting.setTagName(FocusTags.tagNames[0]);
-        setting.setTreeName(getString(R.string.free_tree_name));
-        setting.setMusic(getString(R.string.test_music_name));
+        setting.realmSet$settingTime(25L);
+        setting.realmSet$tagName(FocusTags.tagNames[0]);
+        setting.realmSet$treeName(getString(R.string.free_tree_name));
+        setting.realmSet$music(getString(R.string.test_music_name));
 
         realm.a();
         realm.b(setting);
