@@ -2,10 +2,11 @@ package com.vr9.cv62.tvl;
 
 import android.app.Application;
 
+import com.blankj.utilcode.util.Utils;
 import com.raldator.zh.bafenyilib.util.PreferenceUtil;
 
 /**
- * Gives the SDK helpers their Context.
+ * Gives the SDK helpers and utilcode their Context.
  */
 public class App extends Application {
 
@@ -13,5 +14,6 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         PreferenceUtil.init(this);
+        Utils.init(this);
     }
 }
