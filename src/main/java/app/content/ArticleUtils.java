@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.raldator.student_composition_notes.ui.R;
 import com.raldator.zh.bafenyilib.base.BFYBaseActivity;
 
-import g.b.a.a.f_2;
+import com.blankj.utilcode.util.ImageUtils;
 import g.l.a.a;
 import g.l.a.b;
 
@@ -23,7 +23,7 @@ import per.goweii.anylayer.AnyLayer;
 
 public class ArticleUtils {
 
-    public static long timestamp;
+    public static long lastClickTime;
 
     /**
      * Returns a new list on each call, so callers may change it freely. An unknown level gives an
@@ -147,7 +147,7 @@ public class ArticleUtils {
                .contentAnim(new AlphaLayerAnim())
                .bindData(anyLayer -> {
                    ImageView imageView_bottom = anyLayer.getView(R.id.iv_bottom);
-                   g.c.a.b.a(activity).a(f_2.a(view)).a(imageView_bottom);
+                   com.bumptech.glide.Glide.with(activity).load(ImageUtils.view2Bitmap(view)).into(imageView_bottom);
                    TextView textView_title = anyLayer.getView(R.id.tv_title);
                    textView_title.setText(s);
                })

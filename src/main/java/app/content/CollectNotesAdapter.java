@@ -14,10 +14,10 @@ import com.raldator.student_composition_notes.ui.R;
 import com.raldator.student_composition_notes.ui.StudentCompositionNotesDetailActivity;
 import com.raldator.student_composition_notes.ui.StudentCompositionNotesMyCollectActivity;
 
-import g.p.a.g_2;
-import g.p.a.j_2;
-import g.p.a.k_2;
-import g.p.a.l_2;
+import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
+import com.yanzhenjie.recyclerview.SwipeMenuBridge;
+import com.yanzhenjie.recyclerview.SwipeMenuCreator;
+import com.yanzhenjie.recyclerview.SwipeMenuItem;
 
 import java.util.List;
 
@@ -60,28 +60,29 @@ public class CollectNotesAdapter extends RecyclerView.Adapter {
     }
 
     // 按屏幕宽度等比创建删除菜单项
-    public final k_2 actionListener = (inflaterDataBinding, menus, viewType) -> {
-        // Sizes scale with the value from m_2.b() against a 375 base: at 750 the item is 140 by
+    public final SwipeMenuCreator actionListener = (inflaterDataBinding, menus, viewType) -> {
+        // Sizes scale with the screen width against a 375 base: at 750 the item is 140 by
         // 292.
-        float width = (float) (g.b.a.a.m_2.b() / 375d * 70);
-        float height = (float) (g.b.a.a.m_2.b() / 375d * 146);
-        l_2 item = new l_2(activity);
-        item.c(R.mipmap.icon_delete_my_collect_styudent_notes);
-        item.b((int) height);
-        item.g((int) width);
-        menus.a(item);
+        float width = (float) (com.blankj.utilcode.util.ScreenUtils.getScreenWidth() / 375d * 70);
+        float height = (float) (com.blankj.utilcode.util.ScreenUtils.getScreenWidth() / 375d * 146);
+        SwipeMenuItem item = new SwipeMenuItem(activity);
+        item.setImage(R.mipmap.icon_delete_my_collect_styudent_notes);
+        item.setText("删除");
+        item.setHeight((int) height);
+        item.setWidth((int) width);
+        menus.addMenuItem(item);
     };
 
     //删除监听
-    public final g_2 callback = (menuBridge, adapterPosition) -> showDeleteConfirm(menuBridge, adapterPosition);
+    public final OnItemMenuClickListener callback = (menuBridge, adapterPosition) -> showDeleteConfirm(menuBridge, adapterPosition);
 
-    private void showDeleteConfirm(j_2 menuBridge, int position) {
-        menuBridge.a();
-        int direction = menuBridge.b();
-        // Only a direction of -1 opens the confirmation; other directions just call
-        // menuBridge.a().
+    private void showDeleteConfirm(SwipeMenuBridge menuBridge, int position) {
+        menuBridge.closeMenu();
+        int direction = menuBridge.getDirection();
+        // Only a direction of -1 (the right menu) opens the confirmation; other directions just
+        // close the menu.
         if (direction == -1) {
-            ArticleUtils.showDeleteDialog(activity, activity.allLayout, "確定要删除该条收藏吗", new Refreshable() {
+            ArticleUtils.showDeleteDialog(activity, activity.csl_all, "確定要删除该条收藏吗", new Refreshable() {
                 @Override
                 public void refresh() {
                     // The captured position is used after the dialog closes; if the list changed

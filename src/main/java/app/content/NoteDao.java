@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class NoteDao {
-    public SQLiteOpenHelper dbHelper;//帮助操作数据库的
+    public SQLiteOpenHelper openHelper;//帮助操作数据库的
     public SQLiteDatabase db;//数据操作者,实现对数据库的写入
 
     /**
@@ -31,18 +31,18 @@ public class NoteDao {
             "type_id"};
 
     public NoteDao(Context context) {
-        dbHelper = new NotesDbHelper(context);
+        openHelper = new NotesDbHelper(context);
     }
 
     /**
      * Must run before any query, add or update, since they all use db.
      */
     public void open() {
-        db = dbHelper.getWritableDatabase();//让获取的数据库变成可以写入的模式
+        db = openHelper.getWritableDatabase();//让获取的数据库变成可以写入的模式
     }
 
     public void close() {
-        dbHelper.close();
+        openHelper.close();
     }
 
     /**

@@ -210,7 +210,7 @@ public class StudentCompositionNotesDetailActivity extends BFYBaseActivity {
         // Overrides the 0 put above, so type_id keeps the note's own value.
         values.put("type_id", note.typeId);
         // Updates by type_id, so every row sharing that id receives these values.
-        dbHelper.database.update("notes", values, "type_id=?", new String[]{String.valueOf(note.typeId)});
+        dbHelper.db.update("notes", values, "type_id=?", new String[]{String.valueOf(note.typeId)});
         dbHelper.openHelper.close();
     }
 

@@ -85,10 +85,9 @@ public class StudentCompositionNotesView extends BaseStudentCompositionConstrain
                     PreferenceUtil.put("createTime",simpleDateFormat.format(new Date()));
                     PreferenceUtil.put("position",position1);
                 }else {
-                    // New day: advance one quote. This indexes position1 + 1 into items, so the
-                    // stored position must stay below items.size() - 1 or get() throws.
-                    tv_composition_content.setText(items.get(position1+1).getTitle());
-                    tv_composition_author.setText(items.get(position1+1).getContent());
+                    // New day: advance one quote; after the last one it starts again at the first.
+                    tv_composition_content.setText(items.get((position1+1)%items.size()).getTitle());
+                    tv_composition_author.setText(items.get((position1+1)%items.size()).getContent());
                     PreferenceUtil.put("createTime",simpleDateFormat.format(new Date()));
                     PreferenceUtil.put("position",position1+1);
                     // The counter is reset to 0 only when it equals the list size; the next launch
