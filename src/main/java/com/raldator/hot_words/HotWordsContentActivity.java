@@ -15,7 +15,7 @@ import com.raldator.zh.bafenyilib.base.BFYBaseActivity;
 import com.raldator.zh.bafenyilib.util.PreferenceUtil;
 import com.google.gson.Gson;
 
-import app.base.view.util.DisplayUnits;
+import g.a.g.util.ViewHeightUtil;
 import app.hotwords.ui.ClickThrottle;
 import app.hotwords.ui.HotWordsAdapter;
 import app.hotwords.ui.PressShrinkTouchListener;
@@ -131,11 +131,11 @@ public class HotWordsContentActivity extends BFYBaseActivity {
         Collections.shuffle(hot_words1);
         model = newModel;
         // 列表高度能放下的行数，每行64dp
-        int rowCount = PreferenceUtil.getInt("rcvHeight", 0) / DisplayUnits.dpToPx(64F);
+        int rowCount = PreferenceUtil.getInt("rcvHeight", 0) / ViewHeightUtil.dpToPx(64F);
         // The adapter fields are set before notifyDataSetChanged so the redraw sees the new data
         // and row count.
         adapter.model = newModel;
-        adapter.rowCount = rowCount;
+        adapter.visibleLimit = rowCount;
         adapter.notifyDataSetChanged();
     }
 

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.raldator.zh.bafenyilib.base.BFYBaseActivity;
 
-import app.base.view.util.DisplayUnits;
+import g.a.g.util.ViewHeightUtil;
 import app.hotwords.ui.ClickThrottle;
 
 /**
@@ -62,7 +62,7 @@ public class HotWordsDetailsActivity extends BFYBaseActivity {
             cslWordFourth.setVisibility(View.GONE);
             wordFirst.setTextSize(80);
             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) cslWordFirst.getLayoutParams();
-            layoutParams.width = DisplayUnits.dpToPx(100f);
+            layoutParams.width = ViewHeightUtil.dpToPx(100f);
             cslWordFirst.setLayoutParams(layoutParams);
         } else if (hotWord.length() == 2) {
             wordFirst.setText(String.valueOf(hotWord.charAt(0)));
