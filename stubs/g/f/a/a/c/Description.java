@@ -1,0 +1,8 @@
+package g.f.a.a.c;
+
+/**
+ * Stand-in for the chart library's description text (not served); it holds no text, so it draws
+ * nothing.
+ */
+public class Description extends ComponentBase {
+}

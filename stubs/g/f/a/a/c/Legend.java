@@ -1,0 +1,17 @@
+package g.f.a.a.c;
+
+/**
+ * Stand-in for the chart library's legend (not served): the form drawn beside each data set's
+ * label. The chart's one data set has no label, so it draws nothing.
+ */
+public class Legend extends ComponentBase {
+    public LegendForm form;
+
+    public enum LegendForm {
+        EMPTY
+    }
+
+    public void a(LegendForm form) {
+        this.form = form;
+    }
+}

@@ -1,0 +1,17 @@
+package g.f.a.a.c;
+
+/**
+ * Stand-in for the chart library's y axis (not served); its labels are drawn outside the bars'
+ * area.
+ */
+public class YAxis extends AxisBase {
+    public YAxisLabelPosition labelPosition = YAxisLabelPosition.OUTSIDE_CHART;
+
+    public enum YAxisLabelPosition {
+        OUTSIDE_CHART
+    }
+
+    public void a(YAxisLabelPosition position) {
+        labelPosition = position;
+    }
+}

@@ -1,0 +1,14 @@
+package g.f.a.a.d;
+
+/**
+ * Stand-in for the chart library's bar data (not served): the data set shown, each bar 0.85 of
+ * one x step wide.
+ */
+public class BarData {
+    public final BarDataSet dataSet;
+    public float barWidth = 0.85f;
+
+    public BarData(BarDataSet dataSet) {
+        this.dataSet = dataSet;
+    }
+}

@@ -1,0 +1,11 @@
+package g.f.a.a.e;
+
+/**
+ * Stand-in for the chart library's value formatter (not served): the text shown for a value on an
+ * axis or above a bar.
+ */
+public abstract class ValueFormatter {
+    public String a(float value) {
+        return String.valueOf(value);
+    }
+}

@@ -1,0 +1,12 @@
+package g.j.a.c;
+
+import android.content.Context;
+import android.view.View;
+
+/**
+ * Stand-in for the banner library's page holder (not served): makes the view of one page of a
+ * {@link com.ms.banner.Banner} from that page's data.
+ */
+public interface a<T> {
+    View a(Context context, int position, T data);
+}
