@@ -21,7 +21,7 @@ public class GameTipsTickListener implements Chronometer.OnChronometerTickListen
         text = "我知道了(" + text.substring(text.length() - 1) + "s)";
         activity.countdownTimer.setText(text);
         // 检查计时是否结束，如果是则停止计时器
-        if (SystemClock.elapsedRealtime() - activity.countdownTimer.getBase() > -1000) {
+        if (!activity.countdownFinished && SystemClock.elapsedRealtime() - activity.countdownTimer.getBase() > -1000) {
             activity.countdownTimer.stop();
             //  打开游戏界面
             ICreativityGameTipsActivity.startGameFrom(activity);

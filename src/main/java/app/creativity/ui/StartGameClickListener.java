@@ -21,7 +21,7 @@ public class StartGameClickListener implements View.OnClickListener {
         }
         if (id == R.id.iv_back) {
             // Flags the sensor before stopping the timer and leaving.
-            ICreativityStartGameActivity.setSensorReady(activity, true);
+            activity.sensorReady = true;
             activity.countdownTimer.stop();
             activity.openCreativityActivity();
             activity.finish();
