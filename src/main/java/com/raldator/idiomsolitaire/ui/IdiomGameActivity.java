@@ -120,11 +120,11 @@ public class IdiomGameActivity extends BFYBaseActivity {
         newWordItems.set(new Random().nextInt(10), answer);
 
         wordItems = newWordItems;
-        // selectedStates is rebuilt to match the new word count so each tile starts unselected.
-        wordAdapter.selectedStates.clear();
+        // selected is rebuilt to match the new word count so each tile starts unselected.
+        wordAdapter.selected.clear();
         wordAdapter.words = newWordItems;
         for (int i = 0; i < newWordItems.size(); i++) {
-            wordAdapter.selectedStates.add(false);
+            wordAdapter.selected.add(false);
         }
         wordAdapter.notifyDataSetChanged();
 

@@ -12,7 +12,7 @@ public class GameStartTask implements Runnable {
     public void run() {
         // Input is re-enabled before the round loads, so word taps made during and after loading
         // are accepted.
-        IdiomGameActivity.setInputEnabled(activity, true);
+        activity.inputEnabled = true;
         activity.loadRound();
     }
 }

@@ -87,7 +87,7 @@ public class IdiomWordAdapter extends RecyclerView.Adapter {
                 selected.set(position,true);
                 ((WordViewHolder) holder).wordText.setTextColor(0xFFCFCFCF);
                 ((WordViewHolder) holder).container.setBackgroundResource(R.mipmap.ic_sing_word_bg_1_idiom_solitaire);
-                ((GameActivityBridge) listener).activity.selectView.setSelectUI(words.get(position));
+                ((GameActivityBridge) listener).activity.idiomView.setSelectUI(words.get(position));
             }
         });
     }
