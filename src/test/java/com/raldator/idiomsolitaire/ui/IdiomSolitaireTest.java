@@ -43,10 +43,11 @@ public class IdiomSolitaireTest {
 
     /** The game as the entry screen opens it. */
     private static IdiomGameActivity game() throws InterruptedException {
-        Activity host = Robolectric.setupActivity(Activity.class);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         IdiomSolitaireActivity.startActivity(host, "YOUR_APP_KEY");
         IdiomSolitaireActivity entry = Robolectric.buildActivity(IdiomSolitaireActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         assertEquals(View.VISIBLE, entry.findViewById(R.id.tvSecurity).getVisibility());
+        // Progress left from an earlier game: the entry starts over from the first idiom.
         PreferenceUtil.put("nowNumPos", 5);
         Thread.sleep(510);
         entry.findViewById(R.id.iv_idiom_solitaire_enter).performClick();
