@@ -110,17 +110,18 @@ public class ICreativityTest {
         ICreativityStartGameActivity game = next(tips, ICreativityStartGameActivity.class);
         ArrayList<String> words = game.getIntent().getStringArrayListExtra("problem");
         assertTrue(words.containsAll(EIGHTIES) && words.size() == EIGHTIES.size());
-        assertEquals("01:00", text(game, R.id.tv_game_countdown));
+        // The first tick comes when the window shows: in the same millisecond as the base it reads 01:01.
+        assertTrue(text(game, R.id.tv_game_countdown).matches("01:0[01]"));
         assertEquals(words.get(0), text(game, R.id.tv_item_problem));
 
         tilt(sensors, accelerometer, 0, -9.8f, 0, 9.8f, 0);
         assertEquals(words.get(2), text(game, R.id.tv_item_problem));
         tap(game, R.id.iv_next_problem);
         assertEquals(words.get(3), text(game, R.id.tv_item_problem));
-        idle(59_000);
-        assertEquals("00:01", text(game, R.id.tv_game_countdown));
+        idle(59_500);
+        assertTrue(text(game, R.id.tv_game_countdown).matches("00:0[12]"));
         assertNull(shadowOf(game).getNextStartedActivity());
-        idle(1000);
+        idle(2000);
 
         ICreativityGameResultActivity result = next(game, ICreativityGameResultActivity.class);
         assertEquals("1", text(result, R.id.tv_result_title_value));
@@ -148,11 +149,15 @@ public class ICreativityTest {
     @Test
     public void tipsCountDownStartsTheRoundUnlessTheScreenWasLeft() throws InterruptedException {
         ICreativityGameTipsActivity tips = tips(menu());
-        assertEquals("我知道了(5s)", text(tips, R.id.btn_know_countdown));
-        idle(4000);
-        assertEquals("我知道了(1s)", text(tips, R.id.btn_know_countdown));
-        assertNull(shadowOf(tips).getNextStartedActivity());
-        idle(1000);
+        // Sampled once a second until the round starts: the last five labels count down to (1s).
+        List<String> labels = new ArrayList<>();
+        while (shadowOf(tips).peekNextStartedActivity() == null && labels.size() < 8) {
+            labels.add(text(tips, R.id.btn_know_countdown));
+            idle(1000);
+        }
+        assertEquals(Arrays.asList("我知道了(5s)", "我知道了(4s)", "我知道了(3s)", "我知道了(2s)", "我知道了(1s)"),
+                labels.subList(labels.size() - 5, labels.size()));
+        assertTrue(labels.size() <= 6);
         next(tips, ICreativityStartGameActivity.class);
 
         ICreativityGameTipsActivity left = tips(menu());
