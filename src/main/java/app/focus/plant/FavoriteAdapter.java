@@ -17,7 +17,7 @@ import com.raldator.focus.bean.TagBean;
 import com.raldator.focus.bean.TreeBean;
 import com.raldator.focus.ui.R;
 
-import g.c.a.b;
+import com.bumptech.glide.Glide;
 
 import app.realm.focus.i0;
 import app.realm.focus.x;
@@ -72,7 +72,7 @@ public class FavoriteAdapter extends RecyclerView.Adapter {
         // Either lookup may return null. In that case the tag colour or the tree icon is not set
         // for this row.
         if (tagBean != null) holder.tagColorView.setBackgroundResource(tagBean.realmGet$tagColor());
-        if (treeBean != null) b.d(context).a(treeBean.realmGet$albumUrl()).a(holder.treeTypeIcon);
+        if (treeBean != null) Glide.with(context).load(treeBean.realmGet$albumUrl()).into(holder.treeTypeIcon);
 
         // The click reports the holder's adapter position at click time, not the bind-time
         // position. That is the display position, not the index into items.

@@ -17,7 +17,7 @@ import com.raldator.focus.ui.R;
 import com.raldator.zh.bafenyilib.base.BFYBaseFragment;
 import com.bumptech.glide.Glide;
 
-import g.b.a.a.a;
+import com.blankj.utilcode.util.ActivityUtils;
 
 import app.realm.focus.i0;
 import app.realm.focus.x;
@@ -128,8 +128,8 @@ public class FocusAchievementFragment extends BFYBaseFragment implements Achieve
     }
 
     private void openSettingFromDialog(AnyLayer layer, View view) {
-        // Returns without dismissing the dialog when a.a() is already a FocusSettingActivity.
-        if (a.a() instanceof FocusSettingActivity) return;
+        // Returns without dismissing the dialog when the top activity is a FocusSettingActivity.
+        if (ActivityUtils.getTopActivity() instanceof FocusSettingActivity) return;
         Intent intent = new Intent(requireActivity(), FocusSettingActivity.class);
         intent.putExtra("currentPos", selectedPosition);
         intent.putExtra("fromAch", true);
@@ -159,7 +159,7 @@ public class FocusAchievementFragment extends BFYBaseFragment implements Achieve
     private void openSettingAndRefresh(AnyLayer layer, View view) {
         // Runs even when the early return below skips opening the settings screen.
         unlockAdapter.notifyDataSetChanged();
-        if (a.a() instanceof FocusSettingActivity) return;
+        if (ActivityUtils.getTopActivity() instanceof FocusSettingActivity) return;
         Intent intent = new Intent(requireActivity(), FocusSettingActivity.class);
         intent.putExtra("currentPos", selectedPosition);
         intent.putExtra("fromAch", true);

@@ -7,7 +7,7 @@ import com.raldator.focus.bean.FocusResultBean;
 import com.raldator.focus.bean.TreeBean;
 import com.raldator.focus.ui.R;
 
-import g.c.a.b;
+import com.bumptech.glide.Glide;
 
 import java.text.ParseException;
 import java.util.Date;
@@ -35,64 +35,64 @@ public class PrevPeriodListener implements View.OnClickListener {
             // The year is held as a string, so it is parsed, stepped and turned back into text.
             // parseInt throws NumberFormatException if the text is not numeric.
             statsFragment.year = String.valueOf(Integer.parseInt(statsFragment.year) - 1);
-            statsFragment.currentDateText.setText(String.format("%s%s", statsFragment.year, statsFragment.getString(R.string.year_title)));
+            statsFragment.tvCurrentDate.setText(String.format("%s%s", statsFragment.year, statsFragment.getString(R.string.year_title)));
 
             //按年份和标签查询专注记录
             if (statsFragment.tagName.equals("")) {
                 // An empty tagName means no tag filter, so every record of the year is matched.
-                statsFragment.focusResultTimeResults = statsFragment.realm.c(FocusResultBean.class).a("timeStr", statsFragment.year).a();
+                statsFragment.periodResults = statsFragment.realm.c(FocusResultBean.class).a("timeStr", statsFragment.year).a();
             } else {
-                statsFragment.focusResultTimeResults = statsFragment.realm.c(FocusResultBean.class).a("timeStr", statsFragment.year).a("tagName", statsFragment.tagName).a();
+                statsFragment.periodResults = statsFragment.realm.c(FocusResultBean.class).a("timeStr", statsFragment.year).a("tagName", statsFragment.tagName).a();
             }
 
             // The total is the sum of time over all matched records. A null element is rejected by
             // requireNonNull instead of being skipped.
-            for (int i = 0; i < statsFragment.focusResultTimeResults.size(); i++) {
-                statsFragment.totalFocusTime += Objects.requireNonNull(statsFragment.focusResultTimeResults.get(i)).realmGet$time();
+            for (int i = 0; i < statsFragment.periodResults.size(); i++) {
+                statsFragment.totalFocusTime += Objects.requireNonNull(statsFragment.periodResults.get(i)).realmGet$time();
             }
-            statsFragment.focusTimeText.setText(String.format(statsFragment.getString(R.string.statistics_focus_time), statsFragment.getString(R.string.year_title2) + statsFragment.tagName, statsFragment.totalFocusTime));
+            statsFragment.tvFocusTime.setText(String.format(statsFragment.getString(R.string.statistics_focus_time), statsFragment.getString(R.string.year_title2) + statsFragment.tagName, statsFragment.totalFocusTime));
 
             //有成功记录时显示种得最多的树，否则显示默认的树
-            if (statsFragment.focusResultTimeResults.size() == 0 || (statsFragment.focusResultTimeResults.size() != 0 && (!FocusUtils.hasSuccessfulResult(statsFragment.focusResultTimeResults)))) {
+            if (statsFragment.periodResults.size() == 0 || (statsFragment.periodResults.size() != 0 && (!FocusUtils.hasSuccessfulResult(statsFragment.periodResults)))) {
                 statsFragment.currentTree = statsFragment.realm.c(TreeBean.class).b();
-                b.a(statsFragment.requireActivity()).a(TreeStateUtils.getState(statsFragment.currentTree, 0).realmGet$picUrl()).a(statsFragment.treeImage);
+                Glide.with(statsFragment.requireActivity()).load(TreeStateUtils.getState(statsFragment.currentTree, 0).realmGet$picUrl()).into(statsFragment.ivTreeType);
             } else {
-                statsFragment.currentTree = statsFragment.realm.c(TreeBean.class).b("name", FocusUtils.mostPlantedTree(statsFragment.focusResultTimeResults)).b();
-                b.a(statsFragment.requireActivity()).a(TreeStateUtils.getState(statsFragment.currentTree, 3).realmGet$picUrl()).a(statsFragment.treeImage);
+                statsFragment.currentTree = statsFragment.realm.c(TreeBean.class).b("name", FocusUtils.mostPlantedTree(statsFragment.periodResults)).b();
+                Glide.with(statsFragment.requireActivity()).load(TreeStateUtils.getState(statsFragment.currentTree, 3).realmGet$picUrl()).into(statsFragment.ivTreeType);
             }
         } else if (statsFragment.periodType == 1) {  //周期为月
             statsFragment.totalFocusTime = 0;
-            // January wraps to December of the year before. For example, year "2021" and month "1"
+            // January wraps to December of the year before. For example, year "2021" and month "01"
             // become "2020" and "12".
-            if ((statsFragment.month).equals("1")) {
+            if (Integer.parseInt(statsFragment.month) == 1) {
                 statsFragment.month = "12";
                 statsFragment.year = String.valueOf(Integer.parseInt(statsFragment.year) - 1);
             } else {
-                // The month string carries no leading zero, so "10" becomes "9". The query key is
-                // then built as year + "." + month, for example "2020.9".
-                statsFragment.month = String.valueOf(Integer.parseInt(statsFragment.month) - 1);
+                // The month keeps two digits, so "10" becomes "09" and the query key year + "." +
+                // month, for example "2020.09", prefixes the stored dates.
+                statsFragment.month = String.format("%02d", Integer.parseInt(statsFragment.month) - 1);
             }
-            statsFragment.currentDateText.setText(String.format("%s%s%s%s", statsFragment.year, statsFragment.getString(R.string.year_title), statsFragment.month, statsFragment.getString(R.string.month_title)));
+            statsFragment.tvCurrentDate.setText(String.format("%s%s%s%s", statsFragment.year, statsFragment.getString(R.string.year_title), statsFragment.month, statsFragment.getString(R.string.month_title)));
 
             //按年月和标签查询专注记录
             if (statsFragment.tagName.equals("")) {
-                statsFragment.focusResultTimeResults = statsFragment.realm.c(FocusResultBean.class).a("timeStr", statsFragment.year + "." + statsFragment.month).a();
+                statsFragment.periodResults = statsFragment.realm.c(FocusResultBean.class).a("timeStr", statsFragment.year + "." + statsFragment.month).a();
             } else {
-                statsFragment.focusResultTimeResults = statsFragment.realm.c(FocusResultBean.class).a("timeStr", statsFragment.year + "." + statsFragment.month).a("tagName", statsFragment.tagName).a();
+                statsFragment.periodResults = statsFragment.realm.c(FocusResultBean.class).a("timeStr", statsFragment.year + "." + statsFragment.month).a("tagName", statsFragment.tagName).a();
             }
 
-            for (int i = 0; i < statsFragment.focusResultTimeResults.size(); i++) {
-                statsFragment.totalFocusTime += Objects.requireNonNull(statsFragment.focusResultTimeResults.get(i)).realmGet$time();
+            for (int i = 0; i < statsFragment.periodResults.size(); i++) {
+                statsFragment.totalFocusTime += Objects.requireNonNull(statsFragment.periodResults.get(i)).realmGet$time();
             }
 
-            statsFragment.focusTimeText.setText(String.format(statsFragment.getString(R.string.statistics_focus_time), statsFragment.getString(R.string.month_title) + statsFragment.tagName, statsFragment.totalFocusTime));
+            statsFragment.tvFocusTime.setText(String.format(statsFragment.getString(R.string.statistics_focus_time), statsFragment.getString(R.string.month_title) + statsFragment.tagName, statsFragment.totalFocusTime));
 
-            if (statsFragment.focusResultTimeResults.size() == 0 || (statsFragment.focusResultTimeResults.size() != 0 && (!FocusUtils.hasSuccessfulResult(statsFragment.focusResultTimeResults)))) {
+            if (statsFragment.periodResults.size() == 0 || (statsFragment.periodResults.size() != 0 && (!FocusUtils.hasSuccessfulResult(statsFragment.periodResults)))) {
                 statsFragment.currentTree = statsFragment.realm.c(TreeBean.class).b();
-                b.a(statsFragment.requireActivity()).a(TreeStateUtils.getState(statsFragment.currentTree, 0).realmGet$picUrl()).a(statsFragment.treeImage);
+                Glide.with(statsFragment.requireActivity()).load(TreeStateUtils.getState(statsFragment.currentTree, 0).realmGet$picUrl()).into(statsFragment.ivTreeType);
             } else {
-                statsFragment.currentTree = statsFragment.realm.c(TreeBean.class).b("name", FocusUtils.mostPlantedTree(statsFragment.focusResultTimeResults)).b();
-                b.a(statsFragment.requireActivity()).a(TreeStateUtils.getState(statsFragment.currentTree, 3).realmGet$picUrl()).a(statsFragment.treeImage);
+                statsFragment.currentTree = statsFragment.realm.c(TreeBean.class).b("name", FocusUtils.mostPlantedTree(statsFragment.periodResults)).b();
+                Glide.with(statsFragment.requireActivity()).load(TreeStateUtils.getState(statsFragment.currentTree, 3).realmGet$picUrl()).into(statsFragment.ivTreeType);
             }
         } else if (statsFragment.periodType == 0) {  // 周期为周
             statsFragment.totalFocusTime = 0;
@@ -115,29 +115,29 @@ public class PrevPeriodListener implements View.OnClickListener {
                 e.printStackTrace();
             }
 
-            statsFragment.currentDateText.setText(String.format("%s~%s", statsFragment.weekStart, statsFragment.weekEnd));
+            statsFragment.tvCurrentDate.setText(String.format("%s~%s", statsFragment.weekStart, statsFragment.weekEnd));
 
             //按一周和标签查询专注记录
             if (statsFragment.tagName.equals("")) {
-                statsFragment.focusResultTimeResults = statsFragment.realm.c(FocusResultBean.class).a("endTime", statsFragment.weekStartMillis, statsFragment.weekEndMillis).a();
+                statsFragment.periodResults = statsFragment.realm.c(FocusResultBean.class).a("endTime", statsFragment.weekStartMillis, statsFragment.weekEndMillis).a();
             } else {
-                statsFragment.focusResultTimeResults = statsFragment.realm.c(FocusResultBean.class).a("endTime", statsFragment.weekStartMillis, statsFragment.weekEndMillis).a("tagName", statsFragment.tagName).a();
+                statsFragment.periodResults = statsFragment.realm.c(FocusResultBean.class).a("endTime", statsFragment.weekStartMillis, statsFragment.weekEndMillis).a("tagName", statsFragment.tagName).a();
             }
 
-            Log.i("hghh", "focusResultTimeResults.size: " + statsFragment.focusResultTimeResults.size());
-            for (int i = 0; i < statsFragment.focusResultTimeResults.size(); i++) {
-                statsFragment.totalFocusTime += Objects.requireNonNull(statsFragment.focusResultTimeResults.get(i)).realmGet$time();
+            Log.i("hghh", "focusResultTimeResults.size: " + statsFragment.periodResults.size());
+            for (int i = 0; i < statsFragment.periodResults.size(); i++) {
+                statsFragment.totalFocusTime += Objects.requireNonNull(statsFragment.periodResults.get(i)).realmGet$time();
             }
 
-            statsFragment.focusTimeText.setText(String.format(statsFragment.getString(R.string.statistics_focus_time), statsFragment.getString(R.string.week_title) + statsFragment.tagName, statsFragment.totalFocusTime));
+            statsFragment.tvFocusTime.setText(String.format(statsFragment.getString(R.string.statistics_focus_time), statsFragment.getString(R.string.week_title) + statsFragment.tagName, statsFragment.totalFocusTime));
 
-            if (statsFragment.focusResultTimeResults.size() == 0 || (statsFragment.focusResultTimeResults.size() != 0 && (!FocusUtils.hasSuccessfulResult(statsFragment.focusResultTimeResults)))) {
+            if (statsFragment.periodResults.size() == 0 || (statsFragment.periodResults.size() != 0 && (!FocusUtils.hasSuccessfulResult(statsFragment.periodResults)))) {
                 statsFragment.currentTree = statsFragment.realm.c(TreeBean.class).b();
-                b.a(statsFragment.requireActivity()).a(TreeStateUtils.getState(statsFragment.currentTree, 0).realmGet$picUrl()).a(statsFragment.treeImage);
+                Glide.with(statsFragment.requireActivity()).load(TreeStateUtils.getState(statsFragment.currentTree, 0).realmGet$picUrl()).into(statsFragment.ivTreeType);
 
             } else {
-                statsFragment.currentTree = statsFragment.realm.c(TreeBean.class).b("name", FocusUtils.mostPlantedTree(statsFragment.focusResultTimeResults)).b();
-                b.a(statsFragment.requireActivity()).a(TreeStateUtils.getState(statsFragment.currentTree, 3).realmGet$picUrl()).a(statsFragment.treeImage);
+                statsFragment.currentTree = statsFragment.realm.c(TreeBean.class).b("name", FocusUtils.mostPlantedTree(statsFragment.periodResults)).b();
+                Glide.with(statsFragment.requireActivity()).load(TreeStateUtils.getState(statsFragment.currentTree, 3).realmGet$picUrl()).into(statsFragment.ivTreeType);
             }
         }
         // The chart is cleared before loadBarData so bars from the old period do not remain.

@@ -20,7 +20,7 @@ import com.raldator.zh.bafenyilib.base.BFYBaseFragment;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.data.BarEntry;
 
-import g.c.a.Glide;
+import com.bumptech.glide.Glide;
 import g.f.a.a.c.Description;
 import g.f.a.a.c.Legend;
 import g.f.a.a.c.XAxis;
@@ -40,8 +40,8 @@ import java.util.Date;
 import java.util.List;
 import java.util.Objects;
 
-import m.b.a.EventBus;
-import m.b.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -114,9 +114,9 @@ public class StatisticsFragment extends BFYBaseFragment {
 
         if (periodResults.size() == 0 || (periodResults.size() != 0 && !FocusUtils.hasSuccessfulResult(periodResults))) {
             currentTree = realm.c(TreeBean.class).b();
-            Glide.a(requireActivity())
-                    .a(((TreeStateBean) TreeStateUtils.getTreeState(currentTree, 0)).realmGet$picUrl())
-                    .a(ivTreeType);
+            Glide.with(requireActivity())
+                    .load(((TreeStateBean) TreeStateUtils.getTreeState(currentTree, 0)).realmGet$picUrl())
+                    .into(ivTreeType);
         } else {
             String mostPlantedTree = FocusUtils.mostPlantedTree(periodResults);
 
@@ -124,9 +124,9 @@ public class StatisticsFragment extends BFYBaseFragment {
             currentTree = realm.c(TreeBean.class).b("name", mostPlantedTree).b();
 
             // 加载图像
-            Glide.a(requireActivity())
-                    .a(((TreeStateBean) TreeStateUtils.getTreeState(currentTree, 3)).realmGet$picUrl())
-                    .a(ivTreeType);
+            Glide.with(requireActivity())
+                    .load(((TreeStateBean) TreeStateUtils.getTreeState(currentTree, 3)).realmGet$picUrl())
+                    .into(ivTreeType);
         }
 
         FocusBaseActivity.addScaleTouch2(ivLastPage);
@@ -139,7 +139,7 @@ public class StatisticsFragment extends BFYBaseFragment {
         ivLastPage.setOnClickListener(new PrevPeriodListener(this));
         ivNextPage.setOnClickListener(new NextPeriodListener(this));
         // The fragment registers for tag events here and unregisters in onDestroy.
-        EventBus.d().c(this);
+        EventBus.getDefault().register(this);
 
         barChart.setBackgroundColor(Color.TRANSPARENT);
 
@@ -491,18 +491,18 @@ public class StatisticsFragment extends BFYBaseFragment {
         // state 0. Otherwise the most-planted tree is shown at state 3.
         if (periodResults.size() == 0 || (periodResults.size() != 0 && !FocusUtils.hasSuccessfulResult(periodResults))) {
             currentTree = realm.c(TreeBean.class).b();
-            Glide.a(requireActivity())
-                    .a(((TreeStateBean) TreeStateUtils.getTreeState(currentTree, 0)).realmGet$picUrl())
-                    .a(ivTreeType);
+            Glide.with(requireActivity())
+                    .load(((TreeStateBean) TreeStateUtils.getTreeState(currentTree, 0)).realmGet$picUrl())
+                    .into(ivTreeType);
         } else {
             String mostPlantedTree = FocusUtils.mostPlantedTree(periodResults);
             // 找到对应的TreeBean
             currentTree = realm.c(TreeBean.class).b("name", mostPlantedTree).b();
 
             // 加载图像
-            Glide.a(requireActivity())
-                    .a(((TreeStateBean) TreeStateUtils.getTreeState(currentTree, 3)).realmGet$picUrl())
-                    .a(ivTreeType);
+            Glide.with(requireActivity())
+                    .load(((TreeStateBean) TreeStateUtils.getTreeState(currentTree, 3)).realmGet$picUrl())
+                    .into(ivTreeType);
         }
 
         loadBarData();
@@ -512,7 +512,7 @@ public class StatisticsFragment extends BFYBaseFragment {
     public void onDestroy() {
         // Unregisters from EventBus, which was registered in initBaseView.
         super.onDestroy();
-        EventBus.d().d(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -18,7 +18,7 @@ import com.raldator.focus.ui.R;
 
 import java.util.List;
 
-import g.c.a.Glide;
+import com.bumptech.glide.Glide;
 
 /**
  * Takes generic holders and casts each one to TreeViewHolder, so onCreateViewHolder must only ever
@@ -82,9 +82,9 @@ public class TreeAdapter  extends RecyclerView.Adapter {
         holder.bottomNameText.setText(entry.realmGet$name());
 
         // 加载图像
-        Glide.d(context)
-                .a(entry.realmGet$albumUrl())
-                .a(holder.treeImage);
+        Glide.with(context)
+                .load(entry.realmGet$albumUrl())
+                .into(holder.treeImage);
         // 设置卡片单击事件
         holder.cardView.setOnClickListener(v -> notifyItemClicked(holder, v));
     }

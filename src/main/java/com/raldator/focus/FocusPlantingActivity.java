@@ -39,7 +39,7 @@ import com.raldator.zh.bafenyilib.base.BFYBaseActivity;
 import com.itheima.wheelpicker.WheelPicker;
 
 import app.focus.plant.TreeStateUtils;
-import app.focus.plant.StatisticsClickListener;
+import app.focus.plant.PlantingStatisticsClickListener;
 import app.focus.plant.BackClickListener;
 import app.focus.plant.CancelFocusClickListener;
 import app.focus.plant.FocusCountDownTimer;
@@ -49,13 +49,13 @@ import app.focus.plant.MusicPickerBinder;
 import app.focus.plant.MusicPlayer;
 import app.focus.plant.PlantingDismissListener;
 import app.focus.plant.PlayerClickListener;
-import app.focus.plant.RestClickListener;
+import app.focus.plant.PlantingButtonListener;
 import app.focus.plant.RestCountDownTimer;
 
-import g.b.a.a.a;
-import g.b.a.a.l_2;
-import g.b.a.a.u;
-import g.c.a.b;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.VibrateUtils;
+import com.bumptech.glide.Glide;
 
 import app.realm.focus.i0;
 import app.realm.focus.x;
@@ -68,8 +68,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import m.b.a.c_2;
-import m.b.a.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -89,8 +89,8 @@ public class FocusPlantingActivity extends BFYBaseActivity {
     public boolean isPlaying = true;
     public long startTime;//进入当前页面的起始时间
     public x realm;
-    public l_2 preferences = l_2.a();
-    public int todayTimeBase = preferences.b("todayTime");
+    public SPUtils preferences = SPUtils.getInstance();
+    public int todayTimeBase = preferences.getInt("todayTime");
     public long focusDuration;
     public i0<MusicBean> freeMusics, allMusics;
     public List<String> musicNames = new ArrayList<>();
@@ -156,19 +156,19 @@ public class FocusPlantingActivity extends BFYBaseActivity {
 
         backButton.setOnClickListener(new BackClickListener(this));
 
-        restFrame.setOnClickListener(new RestClickListener(this));
-        statisticsFrame.setOnClickListener(new StatisticsClickListener(this));
+        restFrame.setOnClickListener(new PlantingButtonListener(this));
+        statisticsFrame.setOnClickListener(new PlantingStatisticsClickListener(this));
 
         getSwipeBackLayout().setEnableGesture(false);
 
-        c_2.d().c(this);
+        EventBus.getDefault().register(this);
 
         // Defaults to true, so a missing flag is treated as an active session.
-        boolean isFocusing = preferences.a("isFocusing", true);//是否正在专注中
+        boolean isFocusing = preferences.getBoolean("isFocusing", true);//是否正在专注中
         if (!isFocusing) {//没有专注,退出或者去设置页面
             // When the settings screen is already the current activity, setup stops here and no
             // timer, music or queries are started; the fields they fill stay null.
-            if (a.a() instanceof FocusSettingActivity) {
+            if (ActivityUtils.getTopActivity() instanceof FocusSettingActivity) {
                 return;
             } else {
                 Intent intent = new Intent(this, FocusSettingActivity.class);
@@ -217,9 +217,9 @@ public class FocusPlantingActivity extends BFYBaseActivity {
         // throws.
         if (tree.realmGet$state().get(0) != null) {
             //设置 种子图标
-            b.a(this)
-                    .a(((TreeStateBean) TreeStateUtils.getState(tree, 0)).realmGet$picUrl())
-                    .a(treeTypeImage);
+            Glide.with(this)
+                    .load(((TreeStateBean) TreeStateUtils.getState(tree, 0)).realmGet$picUrl())
+                    .into(treeTypeImage);
             Log.e("3213123", "initView:1 " + tree.realmGet$name());
         }
         if (tag != null) {
@@ -292,8 +292,8 @@ public class FocusPlantingActivity extends BFYBaseActivity {
      * background.
      */
     public void startBackgroundService() {
-        boolean openUseBar = preferences.a("openUseBar");
-        boolean openWindowsBar = preferences.a("openWindowsBar");
+        boolean openUseBar = preferences.getBoolean("openUseBar");
+        boolean openWindowsBar = preferences.getBoolean("openWindowsBar");
         // The service starts only when both switches are on; either one off means nothing starts.
         if (openUseBar && openWindowsBar) {
             Intent startIntent = new Intent(this, BackgroundService1.class);
@@ -333,7 +333,7 @@ public class FocusPlantingActivity extends BFYBaseActivity {
 
     @Override
     public void onBackPressed() {
-        if (preferences.a("isFocusing", true)) {//正在专注
+        if (preferences.getBoolean("isFocusing", true)) {//正在专注
             // focusState 0 means the session can be left with no give-up dialog; the minutes
             // focused so far still go into todayTime.
             if (focusState == 0) {
@@ -343,12 +343,12 @@ public class FocusPlantingActivity extends BFYBaseActivity {
                 stopBackgroundService();
                 //关闭计时器
                 focusTimer.cancel();
-                preferences.b("isFocusing", false);
+                preferences.put("isFocusing", false);
                 // Cast binds before division: (int) focusedMillis is divided by 60000, so whole
                 // minutes are added, e.g. 150000 ms adds 2 to todayTimeBase. A focus longer than
                 // about 24.8 days would wrap when cast to int.
-                preferences.b("todayTime", todayTimeBase + (int) focusedMillis / (60 * 1000));
-                if (a.a() instanceof FocusSettingActivity) {
+                preferences.put("todayTime", todayTimeBase + (int) focusedMillis / (60 * 1000));
+                if (ActivityUtils.getTopActivity() instanceof FocusSettingActivity) {
                     MusicPlayer.stop();
                     MusicPlayer.release();
                     finish();
@@ -363,7 +363,7 @@ public class FocusPlantingActivity extends BFYBaseActivity {
                 showGiveUpDialog();//放弃弹窗
             }
         } else {
-            if (a.a() instanceof FocusSettingActivity) {
+            if (ActivityUtils.getTopActivity() instanceof FocusSettingActivity) {
                 MusicPlayer.stop();
                 MusicPlayer.release();
                 finish();
@@ -402,20 +402,20 @@ public class FocusPlantingActivity extends BFYBaseActivity {
     }
 
     private void onGiveUpConfirmed(@NonNull AnyLayer anyLayer, View view) {
-        // Mode 0 plays the failure sound after 200 ms, mode 1 calls u.a(1000L); other values do
+        // Mode 0 plays the failure sound after 200 ms, mode 1 vibrates for 1 s; other values do
         // neither.
-        if (preferences.a("voice_mode_type", 0) == 0) {
+        if (preferences.getInt("voice_mode_type", 0) == 0) {
             try {
                 new Handler().postDelayed(this::playFailureSound, 200);
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        } else if (preferences.a("voice_mode_type", 0) == 1) {
-            u.a(1000L);
+        } else if (preferences.getInt("voice_mode_type", 0) == 1) {
+            VibrateUtils.vibrate(1000L);
         }
         stopBackgroundService();
         focusTimer.cancel();
-        preferences.b("isFocusing", false);
+        preferences.put("isFocusing", false);
         // focusResult must have been created, with its start time, before the give-up dialog can
         // be confirmed.
         focusResult.realmSet$endTime(System.currentTimeMillis());
@@ -429,7 +429,8 @@ public class FocusPlantingActivity extends BFYBaseActivity {
         realm.a();
         realm.b(focusResult);
         realm.j();
-        preferences.b("todayTime", todayTimeBase + (int) focusedMillis / (60 * 1000));
+        resultSaved = true;
+        preferences.put("todayTime", todayTimeBase + (int) focusedMillis / (60 * 1000));
 
         showCompletedState();
 
@@ -442,7 +443,7 @@ public class FocusPlantingActivity extends BFYBaseActivity {
 
         focusTipText.setText(R.string.fail_tip);
         showFailDialog();
-        preferences.b("isFirstAbandon", false);
+        preferences.put("isFirstAbandon", false);
         anyLayer.dismiss();
     }
 
@@ -511,7 +512,7 @@ public class FocusPlantingActivity extends BFYBaseActivity {
 
         // Any earlier rest timer is cancelled above so two rest countdowns never run together.
         restTimeText.setText(String.format(getString(R.string.setting_time), selectedTime));
-        preferences.b("isResting", true);
+        preferences.put("isResting", true);
         // selectedTime is a 1–60 string from the picker; 10 gives 600000 ms. It is set in the
         // picker binder, so this only runs after that dialog was shown.
         restTimer = new RestCountDownTimer(this, (long) (Integer.parseInt(selectedTime) * 60 * 1000), 1000L);
@@ -572,8 +573,8 @@ public class FocusPlantingActivity extends BFYBaseActivity {
 
     private void onMusicPicked(@NonNull AnyLayer anyLayer, View v) {
         RealmQuery<MusicBean> musicBeanRealmQuery = realm.c(MusicBean.class);
-        // selectedMusicIndex keeps its last value between openings; if the wheel is not moved the
-        // song at that index is picked, not the one shown as selected.
+        // selectedMusicIndex is the wheel's song: the current one when the picker opens, then each
+        // pick.
         musicBeanRealmQuery.b("name", musicNames.get(selectedMusicIndex));
         currentMusic = musicBeanRealmQuery.b();
         playMusic();
@@ -597,6 +598,7 @@ public class FocusPlantingActivity extends BFYBaseActivity {
         for (int i = 0; i < musicNames.size(); i++) {
             if (musicNames.get(i).equals(currentMusic.realmGet$name())) {
                 wheelPicker.setSelectedItemPosition(i);
+                selectedMusicIndex = i;
             }
         }
         wheelPicker.setOnItemSelectedListener(new WheelPicker.a() {
@@ -611,9 +613,9 @@ public class FocusPlantingActivity extends BFYBaseActivity {
     public void onDestroy() {
         // Cleared before anything else so that onStop and later screens see the session as over
         // even if a later step throws.
-        preferences.b("isFocusing", false);
+        preferences.put("isFocusing", false);
         super.onDestroy();
-        c_2.d().d(this);
+        EventBus.getDefault().unregister(this);
         stopBackgroundService();
         MusicPlayer.release();
         isPlaying = false;
@@ -635,21 +637,21 @@ public class FocusPlantingActivity extends BFYBaseActivity {
             realm.j();
             // Same rounding as the saved result, so todayTime and the stored record agree on this
             // exit path.
-            preferences.b("todayTime", todayTimeBase + (int) (focusedMillis + 1000) / (60 * 1000));
+            preferences.put("todayTime", todayTimeBase + (int) (focusedMillis + 1000) / (60 * 1000));
             //判断删除休息计时器
             if (restTimer != null) {
                 restTimer.cancel();
-                preferences.b("isResting", false);
+                preferences.put("isResting", false);
             }
             startRotateAnimation();
         }
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(FocusEvent event) {
         // Only events with isFocus false update or create the floating window.
         if (event.isFocus) return;
-        if (floatingView != null && floatingView.isShown()) {
+        if (floatingView != null && floatingView.isShowing()) {
             //EventBus 数据设置到 悬浮窗
             floatingView.setData(remainingTime);
         }
@@ -657,7 +659,7 @@ public class FocusPlantingActivity extends BFYBaseActivity {
         if (!(Build.VERSION.SDK_INT < Build.VERSION_CODES.M ? getAppOps(this) : Settings.canDrawOverlays(this))) return;
         // A shown floating view is reused; otherwise a new one is made and added, so only one
         // stays on screen from this path.
-        if (floatingView != null && floatingView.isShown()) {
+        if (floatingView != null && floatingView.isShowing()) {
             return;
         }
         floatingView = null;
@@ -686,7 +688,7 @@ public class FocusPlantingActivity extends BFYBaseActivity {
     public void onStop() {
         super.onStop();
         //处于专注状态
-        if (preferences.a("isFocusing", true)) {
+        if (preferences.getBoolean("isFocusing", true)) {
             startBackgroundService();
         }
     }

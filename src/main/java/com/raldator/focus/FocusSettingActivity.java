@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import app.focus.plant.FavoriteGroupFragment;
-import app.focus.plant.FocusPagerAdapter;
+import app.focus.plant.FragmentPageAdapter;
 import app.focus.plant.FocusPlantSettingFragment;
 import app.focus.plant.FocusTags;
 import app.focus.plant.IndexHolder;
@@ -32,8 +32,8 @@ import com.raldator.zh.bafenyilib.BFYMethod;
 import com.raldator.zh.bafenyilib.base.BFYBaseActivity;
 import com.raldator.zh.bafenyilib.util.Enum.ShowActiveWindowType;
 
-import g.b.a.a.a;
-import g.b.a.a.l_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.SPUtils;
 
 import app.realm.focus.i0;
 import app.realm.focus.l0;
@@ -45,8 +45,8 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import m.b.a.c_2;
-import m.b.a.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -77,7 +77,7 @@ public class FocusSettingActivity extends BFYBaseActivity {
 
     public List<Fragment> fragments = new ArrayList<>();
 
-    public l_2 preferences = l_2.a();
+    public SPUtils preferences = SPUtils.getInstance();
 
     @Override
     public int getBaseLayout() {
@@ -94,7 +94,7 @@ public class FocusSettingActivity extends BFYBaseActivity {
         Log.e("asdfg", "22");
         bindViews();
         bindClickListeners();
-        long openTime = preferences.a("open_app_time", 0L);
+        long openTime = preferences.getLong("open_app_time", 0L);
 
         Date openDate = new Date(openTime);
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");//要转换的时间格式
@@ -102,19 +102,19 @@ public class FocusSettingActivity extends BFYBaseActivity {
         // still counts as a new day, so the daily counters are reset. On first run the stored
         // value is 0, which formats to a past day, so the reset always runs then.
         if (!sdf.format(openDate).equals(sdf.format(new Date()))) {
-            preferences.b("open_app_time", System.currentTimeMillis());
-            preferences.b("todayTime", 0);
-            preferences.b("todayShowed", false);
+            preferences.put("open_app_time", System.currentTimeMillis());
+            preferences.put("todayTime", 0);
+            preferences.put("todayShowed", false);
         }
 
         // Registers this activity on the event bus. onDestroy unregisters it, so the two calls
         // must stay paired.
-        c_2.d().c(this);
+        EventBus.getDefault().register(this);
         getSwipeBackLayout().setEnableGesture(false);
 
         fragments.add(homeFragment);
         fragments.add(statisticsFragment);
-        viewPager.setAdapter(new FocusPagerAdapter(getSupportFragmentManager(), fragments));
+        viewPager.setAdapter(new FragmentPageAdapter(getSupportFragmentManager(), fragments));
         // A limit of 2 keeps both pages alive, so switching tabs does not recreate either
         // fragment.
         viewPager.setOffscreenPageLimit(2);
@@ -232,7 +232,7 @@ public class FocusSettingActivity extends BFYBaseActivity {
             @Override
             public void onClick(View v) {
                 // do not open the settings page a second time
-                if (a.a() instanceof SettingFocusActivity) {
+                if (ActivityUtils.getTopActivity() instanceof SettingFocusActivity) {
                     return;
                 }
                 startActivity(new Intent(FocusSettingActivity.this, SettingFocusActivity.class));
@@ -305,7 +305,7 @@ public class FocusSettingActivity extends BFYBaseActivity {
         }
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(IndexHolder holder) {
     }
 
@@ -315,7 +315,7 @@ public class FocusSettingActivity extends BFYBaseActivity {
         // Request 1006 with RESULT_OK clears the punishment flag and moves to the favorite-group
         // page.
         if (resultCode == RESULT_OK && requestCode == 1006) {
-            preferences.b("havePunishment", false);
+            preferences.put("havePunishment", false);
             viewPager.setCurrentItem(1, false);
         }
     }
@@ -323,7 +323,7 @@ public class FocusSettingActivity extends BFYBaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c_2.d().d(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

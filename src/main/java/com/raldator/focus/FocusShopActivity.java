@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import app.focus.plant.CloseActivityListener;
-import app.focus.plant.FocusPagerAdapter;
+import app.focus.plant.FragmentPageAdapter;
 import app.focus.plant.MusicShopFragment;
 import app.focus.plant.ShopTabClickListener;
 import app.focus.plant.ShowFirstTabListener;
@@ -54,7 +54,7 @@ public class FocusShopActivity extends BFYBaseActivity {
 
         fragments.add(treeFragment);
         fragments.add(musicFragment);
-        viewPager.setAdapter(new FocusPagerAdapter(getSupportFragmentManager(), fragments));
+        viewPager.setAdapter(new FragmentPageAdapter(getSupportFragmentManager(), fragments));
         // A limit of 2 keeps both shop pages in memory across switches.
         viewPager.setOffscreenPageLimit(2);
 

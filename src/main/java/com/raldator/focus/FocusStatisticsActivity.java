@@ -9,13 +9,13 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import app.focus.plant.AchievementFragment;
+import app.focus.plant.FocusAchievementFragment;
 import app.focus.plant.AchievementTabClickListener;
-import app.focus.plant.FocusPagerAdapter;
+import app.focus.plant.FragmentPageAdapter;
 import app.focus.plant.OverviewTabClickListener;
-import app.focus.plant.SelectTagClickListener;
+import app.focus.plant.StatisticsActionListener;
 import app.focus.plant.ShareClickListener;
-import app.focus.plant.StatisticsBackListener;
+import app.focus.plant.FocusStatisticsCloseListener;
 import app.focus.plant.StatisticsFragment;
 
 import com.raldator.focus.base.FocusBaseActivity;
@@ -38,7 +38,7 @@ public class FocusStatisticsActivity extends BFYBaseActivity {
     public View achievementUnderline;
     public ImageView backIcon;
     public StatisticsFragment overviewFragment = new StatisticsFragment();
-    public AchievementFragment achievementFragment = new AchievementFragment();
+    public FocusAchievementFragment achievementFragment = new FocusAchievementFragment();
     public List<Fragment> fragments = new ArrayList<>();
 
     @Override
@@ -60,9 +60,9 @@ public class FocusStatisticsActivity extends BFYBaseActivity {
         achievementUnderline = findViewById(R.id.vAchievementUnder);
         backIcon = findViewById(R.id.ivPageBack);
         FocusBaseActivity.addScaleTouch2(backIcon);
-        findViewById(R.id.ivPageBack).setOnClickListener(new StatisticsBackListener(this));
+        findViewById(R.id.ivPageBack).setOnClickListener(new FocusStatisticsCloseListener(this));
         findViewById(R.id.ivShare).setOnClickListener(new ShareClickListener(this));
-        findViewById(R.id.iv_select_tag).setOnClickListener(new SelectTagClickListener(this));
+        findViewById(R.id.iv_select_tag).setOnClickListener(new StatisticsActionListener(this));
         findViewById(R.id.tvOverview).setOnClickListener(new OverviewTabClickListener(this));
         findViewById(R.id.tvAchievement).setOnClickListener(new AchievementTabClickListener(this));
 
@@ -72,7 +72,7 @@ public class FocusStatisticsActivity extends BFYBaseActivity {
 
         fragments.add(overviewFragment);
         fragments.add(achievementFragment);
-        viewPager.setAdapter(new FocusPagerAdapter(getSupportFragmentManager(), fragments));
+        viewPager.setAdapter(new FragmentPageAdapter(getSupportFragmentManager(), fragments));
         // A limit of 1 still keeps the other of the two pages alive.
         viewPager.setOffscreenPageLimit(1);
 

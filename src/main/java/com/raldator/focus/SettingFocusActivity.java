@@ -14,17 +14,17 @@ import androidx.core.content.ContextCompat;
 import app.focus.plant.EndRemindClickListener;
 import app.focus.plant.IndexHolder;
 import app.focus.plant.SettingCloseListener;
-import app.focus.plant.StatisticsClickListener;
+import app.focus.plant.PlantingStatisticsClickListener;
 
 import com.raldator.focus.base.FocusBaseActivity;
 import com.raldator.focus.bean.VipEvent;
 import com.raldator.focus.ui.R;
 import com.raldator.zh.bafenyilib.base.BFYBaseActivity;
 
-import g.b.a.a.l_2;
+import com.blankj.utilcode.util.SPUtils;
 
-import m.b.a.c_2;
-import m.b.a.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -39,19 +39,19 @@ public class SettingFocusActivity extends BFYBaseActivity {
     public TextView remindTypeText;
     public TextView statisticsTab;
     public ImageView backIcon;
-    public l_2 preferences = l_2.a();
+    public SPUtils preferences = SPUtils.getInstance();
 
     /**
      * Stores mode 1 and updates the label right away, so the screen matches without reloading.
      */
     private void selectShockMode(AnyLayer anyLayer, View view) {
-        preferences.b("voice_mode_type", 1);
+        preferences.put("voice_mode_type", 1);
         remindTypeText.setText(R.string.remind_shock);
         anyLayer.dismiss();
     }
 
     private void selectNoRemindMode(AnyLayer anyLayer, View view) {
-        preferences.b("voice_mode_type", 2);
+        preferences.put("voice_mode_type", 2);
         remindTypeText.setText(R.string.remind_no);
         anyLayer.dismiss();
     }
@@ -106,18 +106,18 @@ public class SettingFocusActivity extends BFYBaseActivity {
         FocusBaseActivity.addScaleTouch2(backIcon);
 
         // Registered here and unregistered in onDestroy.
-        c_2.d().c(this);
+        EventBus.getDefault().register(this);
         // A missing value counts as 0 (voice). Any value other than 0 or 1 shows "no reminder".
-        if (preferences.a("voice_mode_type", 0) == 0) {
+        if (preferences.getInt("voice_mode_type", 0) == 0) {
             remindTypeText.setText(R.string.remind_voice);
-        } else if (preferences.a("voice_mode_type", 0) == 1) {
+        } else if (preferences.getInt("voice_mode_type", 0) == 1) {
             remindTypeText.setText(R.string.remind_shock);
         } else {
             remindTypeText.setText(R.string.remind_no);
         }
 
         findViewById(R.id.ivPageBack).setOnClickListener(new SettingCloseListener(this));
-        statisticsTab.setOnClickListener(new StatisticsClickListener(this));
+        statisticsTab.setOnClickListener(new PlantingStatisticsClickListener(this));
         findViewById(R.id.clEndRemind).setOnClickListener(new EndRemindClickListener(this));
     }
 
@@ -126,11 +126,11 @@ public class SettingFocusActivity extends BFYBaseActivity {
 
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(IndexHolder holder) {
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(VipEvent event) {
     }
 
@@ -142,7 +142,7 @@ public class SettingFocusActivity extends BFYBaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c_2.d().d(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -153,7 +153,7 @@ public class SettingFocusActivity extends BFYBaseActivity {
         TextView voice = anyLayer.getView(R.id.tv_voice);
         TextView shock = anyLayer.getView(R.id.tv_shock);
         TextView no = anyLayer.getView(R.id.tv_no);
-        int currentMode = preferences.a("voice_mode_type", 0);
+        int currentMode = preferences.getInt("voice_mode_type", 0);
         if (currentMode == 0) {
             voice.setTextColor(ContextCompat.getColor(this, R.color.color_ffffff_100));
             shock.setTextColor(ContextCompat.getColor(this, R.color.color_999999_100));
@@ -175,7 +175,7 @@ public class SettingFocusActivity extends BFYBaseActivity {
      * Stores mode 0, the same value used when nothing is saved.
      */
     private void selectVoiceMode(AnyLayer anyLayer, View view) {
-        preferences.b("voice_mode_type", 0);
+        preferences.put("voice_mode_type", 0);
         remindTypeText.setText(R.string.remind_voice);
         anyLayer.dismiss();
     }

@@ -11,8 +11,8 @@ import butterknife.ButterKnife;
 
 import com.raldator.zh.bafenyilib.base.BFYBaseActivity;
 
-import g.b.a.a.l_2;
-import g.g.a.h_2;
+import com.blankj.utilcode.util.SPUtils;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * Base for focus screens: the layout id and view binding come from the subclass, and setup runs in
@@ -21,7 +21,7 @@ import g.g.a.h_2;
 public abstract class FocusBaseActivity extends BFYBaseActivity {
     
     public FocusBaseActivity() {
-        l_2.a();
+        SPUtils.getInstance();
     }
 
     @Override
@@ -54,7 +54,7 @@ public abstract class FocusBaseActivity extends BFYBaseActivity {
     public void initBaseView(Bundle savedInstanceState) {
         // The content view must exist before ButterKnife.bind, or the bound views are not found.
         setContentView(getLayoutId());
-        h_2.b(getWindow());
+        ImmersionBar.showStatusBar(getWindow());
         ButterKnife.bind(this);
         // Runs last so subclasses can use bound views in initData.
         initData(savedInstanceState);

@@ -29,7 +29,7 @@ import java.util.List;
 import java.util.SortedMap;
 import java.util.TreeMap;
 
-import m.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Foreground service that polls usage stats while a focus session runs and reports when the user
@@ -44,9 +44,9 @@ public class BackgroundService1 extends Service {
     @Nullable
     @Override
     public IBinder onBind(Intent intent) {
-        // Registers this service with the event bus returned by c_2.d(); it is unregistered again
+        // Registers this service with the default event bus; it is unregistered again
         // in onUnbind.
-        c_2.d().c(this);
+        EventBus.getDefault().register(this);
 
         return null;
     }
@@ -116,7 +116,7 @@ public class BackgroundService1 extends Service {
 
     @Override
     public boolean onUnbind(Intent intent) {
-        c_2.d().d(this);
+        EventBus.getDefault().unregister(this);
         return false;
     }
 
@@ -167,7 +167,7 @@ public class BackgroundService1 extends Service {
                     } else {
                         // Leaving to any other app fails the session; state 0 then moves the
                         // thread into the idle branch below.
-                        c_2.d().b(new FocusEvent(false, 1));
+                        EventBus.getDefault().post(new FocusEvent(false, 1));
                         monitorState = 0;
                     }
                     try {

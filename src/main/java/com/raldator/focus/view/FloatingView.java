@@ -21,7 +21,7 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import app.focus.plant.FocusUtils;
 import app.focus.plant.TreeStateUtils;
-import g.c.a.b;
+import com.bumptech.glide.Glide;
 
 /**
  * Full-screen overlay shown over other apps during focus, with the tree, a timer and a button to
@@ -63,16 +63,15 @@ public class FloatingView extends FrameLayout {
 
         windowManager = (WindowManager) this.context.getSystemService(Context.WINDOW_SERVICE);
 
-        // State 3 selects the tree picture shown in the overlay; the image is loaded through the
-        // library b.
+        // State 3 selects the tree picture shown in the overlay; the image is loaded by Glide.
         TreeStateBean treeStateBean = (TreeStateBean) TreeStateUtils.getTreeState(tree, 3);
-        b.d(this.context).a(treeStateBean.realmGet$picUrl()).a(treeImage);
+        Glide.with(this.context).load(treeStateBean.realmGet$picUrl()).into(treeImage);
     }
 
     private void onReturnClicked(Context context, View view) {
         removeFromWindow();
-        ((FocusPlantingActivity) context).returnToFocus(context);
-        ToastUtils.a(R.string.return_reminder);
+        ((FocusPlantingActivity) context).bringAppToFront(context);
+        ToastUtils.showShort(R.string.return_reminder);
     }
 
     public boolean isShowing() {
@@ -114,7 +113,7 @@ public class FloatingView extends FrameLayout {
             return;
         }
         TreeStateBean treeStateBean = (TreeStateBean) TreeStateUtils.getTreeState(tree, 3);
-        b.d(context).a(treeStateBean.realmGet$picUrl()).a(treeImage);
+        Glide.with(context).load(treeStateBean.realmGet$picUrl()).into(treeImage);
         treeNameText.setText(tree.realmGet$name());
         tipsText.setText(context.getString(R.string.blur_tips, tree.realmGet$name()));
 
