@@ -1,0 +1,282 @@
+package com.raldator.focus;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.data.BarEntry;
+import com.raldator.focus.bean.FocusEvent;
+import com.raldator.focus.bean.FocusResultBean;
+import com.raldator.focus.bean.FocusSettingBean;
+import com.raldator.focus.ui.FocusActivity;
+import com.raldator.focus.ui.R;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSettings;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+import app.focus.plant.FavoriteGroupFragment;
+import app.focus.plant.FocusPlantSettingFragment;
+import app.focus.plant.FocusTags;
+import app.focus.plant.StatisticsFragment;
+import app.realm.focus.i0;
+import app.realm.focus.x;
+import g.f.a.a.d.BarData;
+
+@RunWith(RobolectricTestRunner.class)
+public class FocusTest {
+    private final List<ActivityController<?>> controllers = new ArrayList<>();
+
+    @Before
+    public void setUp() throws ReflectiveOperationException {
+        SPUtils.getInstance().clear();
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        FocusPlantingActivity.floatingView = null;
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+    }
+
+    private static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    private <T extends Activity> T start(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        controllers.add(controller);
+        idle(100);
+        return controller.get();
+    }
+
+    /** Opens the screen the last one started. */
+    private <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return start(type, intent);
+    }
+
+    private void destroy(Activity activity) {
+        for (ActivityController<?> controller : controllers) {
+            if (controller.get() == activity) controller.pause().stop().destroy();
+        }
+    }
+
+    private static void tap(View view) {
+        view.performClick();
+        idle(2000);
+    }
+
+    private static void tap(Activity activity, int id) {
+        tap(activity.getWindow().getDecorView().findViewById(id));
+    }
+
+    private static void tapItem(RecyclerView list, int position, int id) {
+        View item = list.findViewHolderForAdapterPosition(position).itemView;
+        tap(id == 0 ? item : item.findViewById(id));
+    }
+
+    /** The texts shown on the screen, dialogs included. */
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) return texts;
+        if (view instanceof TextView) texts.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+
+    private static List<String> texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    private static List<BarEntry> bars(StatisticsFragment overview) throws ReflectiveOperationException {
+        Field data = BarChart.class.getDeclaredField("data");
+        data.setAccessible(true);
+        return ((BarData) data.get(overview.barChart)).dataSet.entries;
+    }
+
+    /** The focus home, from the module's entry. */
+    private FocusSettingActivity openHome() {
+        Activity host = start(Activity.class, null);
+        FocusActivity.startActivity(host, "YOUR_APP_KEY");
+        return next(host, FocusSettingActivity.class);
+    }
+
+    private FocusPlantingActivity plant(FocusSettingActivity home) {
+        tap(home, R.id.tvPlant);
+        return next(home, FocusPlantingActivity.class);
+    }
+
+    private static FocusSettingBean setting(String tree, String tag, String music, long minutes) {
+        FocusSettingBean setting = new FocusSettingBean();
+        setting.realmSet$treeName(tree);
+        setting.realmSet$tagName(tag);
+        setting.realmSet$music(music);
+        setting.realmSet$settingTime(minutes);
+        return setting;
+    }
+
+    private static void saveResult(String timeStr, long endTime, String tag, long minutes) {
+        FocusResultBean result = new FocusResultBean();
+        result.realmSet$timeStr(timeStr);
+        result.realmSet$endTime(endTime);
+        result.realmSet$tagName(tag);
+        result.realmSet$time(minutes);
+        x.E().a();
+        x.E().b(result);
+        x.E().j();
+    }
+
+    @Test
+    public void tenMinutesWithTagTreeAndTrackGrowThenRestAndShowOnTodaysBar() throws Exception {
+        FocusSettingActivity home = openHome();
+        FocusPlantSettingFragment plant = home.homeFragment;
+        // a fling to the time wheel's start: 10 minutes
+        float[] xs = {20, 100, 180, 260};
+        for (int i = 0; i < xs.length; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == xs.length - 1 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent event = MotionEvent.obtain(0, i * 20, action, xs[i], 20, 0);
+            plant.timePicker.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        idle(2000);
+        assertEquals("10", plant.timeText.getText().toString());
+        tapItem(plant.tagRecycler, 1, 0);
+        tapItem(plant.treeRecycler, 2, 0);
+        tap(home, R.id.clMusic);
+        ViewPager banner = (ViewPager) ((ViewGroup) home.findViewById(R.id.bannerMusic)).getChildAt(0);
+        banner.setCurrentItem(1);
+        idle(1000);
+        tap(home, R.id.ivPlay);
+        assertTrue(plant.musicPlayer.isPlaying());
+        tap(home, R.id.lnUnlockMusic);
+        assertEquals("溪流", plant.musicChooseText.getText().toString());
+
+        FocusPlantingActivity planting = plant(home);
+        assertEquals("学习", planting.tagNameText.getText().toString());
+        idle(10 * 60 * 1000);
+        assertTrue(texts(planting).contains("樱花"));
+        FocusResultBean result = x.E().c(FocusResultBean.class).b();
+        assertEquals(10, result.realmGet$time());
+        assertTrue(result.realmGet$isSuccess());
+        assertEquals("学习", result.realmGet$tagName());
+        assertEquals("溪流", result.realmGet$musicType());
+
+        tap(planting, R.id.tvOK);
+        tap(planting, R.id.flRest);
+        tap(planting, R.id.tvEnsure);
+        assertTrue(planting.restTimeText.getText().toString().startsWith("09:5"));
+        assertTrue(SPUtils.getInstance().getBoolean("isResting"));
+        idle(10 * 60 * 1000);
+        assertFalse(SPUtils.getInstance().getBoolean("isResting"));
+        assertEquals(View.VISIBLE, planting.focusTipText.getVisibility());
+
+        tap(planting, R.id.flStatistics);
+        StatisticsFragment overview = next(planting, FocusStatisticsActivity.class).overviewFragment;
+        assertEquals("周专注时长：10分钟", overview.tvFocusTime.getText().toString());
+        int today = (Calendar.getInstance().get(Calendar.DAY_OF_WEEK) + 5) % 7;
+        assertEquals(10f, bars(overview).get(today).y, 0);
+    }
+
+    @Test
+    public void givingUpKillsTheTreeAndSavesOneFailedResult() {
+        FocusPlantingActivity planting = plant(openHome());
+        // given up just before 2 minutes: 1 minute, where a second save would count 2
+        while (planting.focusedMillis < 119000) idle(1000);
+        planting.findViewById(R.id.tvCancelFocus).performClick();
+        tap(planting, R.id.tvEnsure);
+        assertEquals(R.mipmap.ic_tree_dead_focus, shadowOf(planting.treeTypeImage.getDrawable()).getCreatedFromResId());
+        assertTrue(texts(planting).contains(planting.getString(R.string.focus_comfort)));
+
+        destroy(planting);
+        i0<FocusResultBean> results = x.E().c(FocusResultBean.class).a();
+        assertEquals(1, results.size());
+        assertFalse(results.get(0).realmGet$isSuccess());
+        assertEquals(1, results.get(0).realmGet$time());
+        assertEquals(1, SPUtils.getInstance().getInt("todayTime"));
+    }
+
+    @Test
+    public void aSavedGroupPlantsFromMyGroupsAndIsSavedOnce() {
+        FocusSettingActivity home = openHome();
+        tapItem(home.homeFragment.tagRecycler, 2, 0);
+        tap(home, R.id.clAddGroup);
+        assertEquals(1, home.viewPager.getCurrentItem());
+        tap(home, R.id.tvPlantSetting);
+        tap(home, R.id.clAddGroup);
+        assertEquals(0, home.viewPager.getCurrentItem());
+        assertEquals(1, x.E().c(FocusSettingBean.class).a("isMyGroup", true).a().size());
+
+        tap(home, R.id.tvFavoriteGroup);
+        FavoriteGroupFragment groups = home.statisticsFragment;
+        tapItem(groups.rootView.findViewById(R.id.rvGroupItem), 0, R.id.tvPlant);
+        FocusPlantingActivity planting = next(home, FocusPlantingActivity.class);
+        assertEquals("运动", planting.tagNameText.getText().toString());
+        assertEquals(25, planting.focusDuration);
+    }
+
+    @Test
+    public void theReminderModeIsKept() {
+        FocusSettingActivity home = openHome();
+        tap(home, R.id.ivSetting);
+        SettingFocusActivity settings = next(home, SettingFocusActivity.class);
+        assertEquals("声音", settings.remindTypeText.getText().toString());
+        tap(settings, R.id.clEndRemind);
+        tap(settings, R.id.tv_shock);
+        assertEquals("震动", settings.remindTypeText.getText().toString());
+
+        destroy(settings);
+        tap(home, R.id.ivSetting);
+        assertEquals("震动", next(home, SettingFocusActivity.class).remindTypeText.getText().toString());
+    }
+
+    @Test
+    public void goGetFromAnAchievementComesBackWithThatTreeChosen() {
+        FocusSettingActivity home = openHome();
+        tap(home, R.id.ivSetting);
+        SettingFocusActivity settings = next(home, SettingFocusActivity.class);
+        tap(settings, R.id.tvStatistics);
+        FocusStatisticsActivity statistics = next(settings, FocusStatisticsActivity.class);
+        tap(statistics, R.id.tvAchievement);
+        tapItem(statistics.findViewById(R.id.rvAchievementItem), 3, 0);
+        tap(statistics, R.id.lnUnlockTree);
+
+        FocusSettingActivity back = next(statistics, FocusSettingActivity.class);
+        idle(2000);
+        RecyclerView trees = back.homeFragment.treeRecycler;
+        assertEquals(View.GONE, trees.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.viewMast).getVisibility());
+        assertEquals(View.VISIBLE, trees.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.viewMast).getVisibility());
+        FocusPlantingActivity planting = plant(back);
+        assertEquals("枫树", planting.tree.realmGet$name());
+    }
+}
