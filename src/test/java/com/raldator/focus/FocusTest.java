@@ -25,6 +25,7 @@ import com.raldator.focus.bean.FocusResultBean;
 import com.raldator.focus.bean.FocusSettingBean;
 import com.raldator.focus.ui.FocusActivity;
 import com.raldator.focus.ui.R;
+import com.raldator.focus.view.FloatingView;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
@@ -35,8 +36,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -235,6 +238,7 @@ public class FocusTest {
         tap(home, R.id.tvPlantSetting);
         tap(home, R.id.clAddGroup);
         assertEquals(0, home.viewPager.getCurrentItem());
+        assertEquals(List.of(home.getString(R.string.exist_group)), texts(ShadowToast.getLatestToast().getView()));
         assertEquals(1, x.E().c(FocusSettingBean.class).a("isMyGroup", true).a().size());
 
         tap(home, R.id.tvFavoriteGroup);
@@ -278,5 +282,104 @@ public class FocusTest {
         assertEquals(View.VISIBLE, trees.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.viewMast).getVisibility());
         FocusPlantingActivity planting = plant(back);
         assertEquals("枫树", planting.tree.realmGet$name());
+    }
+    @Test
+    public void theMusicPickerConfirmsTheTrackItOpensOn() {
+        openHome();
+        Intent intent = new Intent().putExtra("focusSetting", setting("松树", "工作", "鸟鸣", 30));
+        FocusPlantingActivity planting = start(FocusPlantingActivity.class, intent);
+        planting.findViewById(R.id.ivPlayer).performLongClick();
+        idle(2000);
+        tap(planting, R.id.tvEnsure);
+        assertEquals("鸟鸣", planting.currentMusic.realmGet$name());
+        assertTrue(planting.isPlaying);
+    }
+
+    @Test
+    public void theOverlayIsMadeOnceWhileItShows() {
+        openHome();
+        FocusPlantingActivity planting = start(FocusPlantingActivity.class,
+                new Intent().putExtra("focusSetting", setting("银杏", "默认", "雨声", 25)));
+        ShadowSettings.setCanDrawOverlays(true);
+        EventBus.getDefault().post(new FocusEvent(false, 1));
+        FloatingView overlay = FocusPlantingActivity.floatingView;
+        assertTrue(overlay.isShowing());
+        EventBus.getDefault().post(new FocusEvent(false, 1));
+        assertSame(overlay, FocusPlantingActivity.floatingView);
+    }
+
+    @Test
+    public void periodsStepByWeekMonthAndYearAcrossTheirEnds() throws Exception {
+        openHome();
+        Calendar day = Calendar.getInstance();
+        day.set(2024, Calendar.MAY, 8, 12, 0);
+        saveResult("2024.05.08", day.getTimeInMillis(), "学习", 4);
+        saveResult("2024.04.10", 0, "学习", 3);
+        saveResult("2023.12.05", 0, "运动", 7);
+        FocusStatisticsActivity statistics = start(FocusStatisticsActivity.class, null);
+        StatisticsFragment overview = statistics.overviewFragment;
+
+        overview.weekStart = "2024.05.13";
+        overview.weekEnd = "2024.05.19";
+        tap(overview.ivLastPage);
+        assertEquals("2024.05.06~2024.05.12", overview.tvCurrentDate.getText().toString());
+        assertEquals("周专注时长：4分钟", overview.tvFocusTime.getText().toString());
+        assertEquals(4f, bars(overview).get(2).y, 0);
+        tap(overview.ivNextPage);
+        assertEquals("2024.05.13~2024.05.19", overview.tvCurrentDate.getText().toString());
+
+        tap(statistics.findViewById(R.id.tvMonthPage));
+        overview.year = "2024";
+        overview.month = "05";
+        tap(overview.ivLastPage);
+        assertEquals("月专注时长：3分钟", overview.tvFocusTime.getText().toString());
+        overview.month = "03";
+        tap(overview.ivLastPage);
+        assertEquals(29, bars(overview).size());
+        overview.month = "01";
+        tap(overview.ivLastPage);
+        assertEquals("2023年12月", overview.tvCurrentDate.getText().toString());
+        assertEquals("月专注时长：7分钟", overview.tvFocusTime.getText().toString());
+        tap(overview.ivNextPage);
+        assertEquals("2024年1月", overview.tvCurrentDate.getText().toString());
+
+        tap(statistics.findViewById(R.id.tvYearPage));
+        overview.year = "2025";
+        tap(overview.ivLastPage);
+        assertEquals("年度专注时长：7分钟", overview.tvFocusTime.getText().toString());
+        assertEquals(12, bars(overview).size());
+        assertEquals(4f + 3f, bars(overview).get(3).y + bars(overview).get(4).y, 0);
+    }
+
+    @Test
+    public void tagsMapToTheirIndexAndFilterTheStatistics() {
+        FocusSettingActivity home = openHome();
+        for (int i = 0; i < FocusTags.tagNames.length; i++) {
+            assertEquals(i, home.homeFragment.tagNameToIndex(FocusTags.tagNames[i]));
+        }
+        assertEquals(0, home.homeFragment.tagNameToIndex("读书"));
+
+        long now = System.currentTimeMillis();
+        String today = new SimpleDateFormat("yyyy.MM.dd").format(now);
+        saveResult(today, now, "学习", 5);
+        saveResult(today, now, "运动", 3);
+        FocusStatisticsActivity statistics = start(FocusStatisticsActivity.class, null);
+        StatisticsFragment overview = statistics.overviewFragment;
+        assertEquals("周专注时长：8分钟", overview.tvFocusTime.getText().toString());
+        tap(statistics, R.id.iv_select_tag);
+        tap(texted(statistics, "学习"));
+        assertEquals("周学习专注时长：5分钟", overview.tvFocusTime.getText().toString());
+        tap(statistics, R.id.iv_select_tag);
+        tap(texted(statistics, "全部"));
+        assertEquals("周专注时长：8分钟", overview.tvFocusTime.getText().toString());
+    }
+
+    /** The tag dialog's option with this text. */
+    private static View texted(Activity activity, String text) {
+        ViewGroup list = activity.getWindow().getDecorView().findViewById(R.id.llTagList);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (text.equals(((TextView) list.getChildAt(i)).getText().toString())) return list.getChildAt(i);
+        }
+        throw new AssertionError(text);
     }
 }
