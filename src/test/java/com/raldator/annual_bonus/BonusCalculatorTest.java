@@ -43,7 +43,8 @@ public class BonusCalculatorTest {
     @Test
     public void tabTwoBonusCardGivesTaxAndAfterTax() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        tap(main.findViewById(com.vr9.cv62.tvl.R.id.iv_tab_one));
+        tap(main.findViewById(com.vr9.cv62.tvl.R.id.tv_tab_two));
+        tap(main.fragments[1].requireView().findViewById(com.vr9.cv62.tvl.R.id.iv_tab_one));
         Intent intent = shadowOf(main).getNextStartedActivity();
         AnnualBonusActivity intro = Robolectric.buildActivity(AnnualBonusActivity.class, intent).setup().get();
         assertEquals(View.VISIBLE, intro.findViewById(R.id.tvSecurity).getVisibility());

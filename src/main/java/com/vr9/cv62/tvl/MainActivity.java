@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.raldator.zh.bafenyilib.base.BFYBaseActivity;
+import com.vr9.cv62.tvl.fragment.HomeFragment;
 import com.vr9.cv62.tvl.fragment.SettingFragment;
 import com.vr9.cv62.tvl.fragment.TabThreeFragment;
 import com.vr9.cv62.tvl.fragment.TabTwoFragment;
@@ -14,8 +15,8 @@ import com.vr9.cv62.tvl.fragment.TabTwoFragment;
  * The launcher: the bottom tabs, each showing its fragment.
  */
 public class MainActivity extends BFYBaseActivity {
-    public final Fragment[] fragments = {new TabTwoFragment(), new TabThreeFragment(), new SettingFragment()};
-    public final int[] tabIds = {R.id.tv_tab_two, R.id.tv_tab_three, R.id.tv_tab_setting};
+    public final Fragment[] fragments = {new HomeFragment(), new TabTwoFragment(), new TabThreeFragment(), new SettingFragment()};
+    public final int[] tabIds = {R.id.tv_tab_home, R.id.tv_tab_two, R.id.tv_tab_three, R.id.tv_tab_setting};
     public int currentTab = -1;
 
     @Override

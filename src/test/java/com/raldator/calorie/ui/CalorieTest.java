@@ -70,7 +70,8 @@ public class CalorieTest {
     @Test
     public void tabTwoCalorieFormGivesTheDailyCalories() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        tap(main.findViewById(com.vr9.cv62.tvl.R.id.iv_tab_two));
+        tap(main.findViewById(com.vr9.cv62.tvl.R.id.tv_tab_two));
+        tap(main.fragments[1].requireView().findViewById(com.vr9.cv62.tvl.R.id.iv_tab_two));
         CalculationCalorieActivity intro = Robolectric.buildActivity(CalculationCalorieActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
         assertEquals(View.VISIBLE, intro.findViewById(R.id.tvSecurity).getVisibility());

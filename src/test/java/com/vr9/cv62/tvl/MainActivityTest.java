@@ -25,7 +25,7 @@ public class MainActivityTest {
     }
 
     /** Clicks a view the way a tap does: past the 500 ms click throttles, through the bound listener. */
-    static void tap(View view) {
+    public static void tap(View view) {
         try {
             Thread.sleep(510);
         } catch (InterruptedException e) {
