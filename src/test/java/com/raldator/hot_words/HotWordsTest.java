@@ -1,5 +1,6 @@
 package com.raldator.hot_words;
 
+import static com.vr9.cv62.tvl.MainActivityTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -25,17 +26,6 @@ import g.a.g.util.ViewHeightUtil;
 
 @RunWith(RobolectricTestRunner.class)
 public class HotWordsTest {
-
-    static void tap(View view) {
-        try {
-            Thread.sleep(510);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     private static List<String> shownWords(RecyclerView list) {
         List<String> words = new ArrayList<>();
