@@ -62,9 +62,10 @@ public class MainActivityTest {
         assertEquals(EveryDayLongActivity.class.getName(), intent.getComponent().getClassName());
         EveryDayLongActivity activity = Robolectric.buildActivity(EveryDayLongActivity.class, intent).setup().get();
         ImageView image = activity.findViewById(R.id.iv_long);
+        shadowOf(Looper.getMainLooper()).idle();
         int width = activity.getResources().getDisplayMetrics().widthPixels;
-        assertEquals(width, image.getLayoutParams().width);
-        assertEquals((int) (width * 2810L / 750), image.getLayoutParams().height);
+        assertEquals(width, image.getWidth());
+        assertEquals((int) (width * 2810L / 750), image.getHeight());
         tap(activity.findViewById(R.id.iv_back));
         assertTrue(activity.isFinishing());
     }
