@@ -23,7 +23,7 @@ for aar in target/aar/*.aar target/aar-test/*.aar; do
   mkdir -p "$dir"
   unzip -qo "$aar" -d "$dir"
   classes=target/classes
-  case $aar in target/aar-test/*) [ -e "target/aar/$name.aar" ] || classes=target/test-classes ;; esac
+  case $aar in target/aar-test/*) classes=target/test-classes ;; esac
   [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d "$classes" -x 'META-INF/*'
   if [ -d "$dir/res" ]; then
     find "$dir/res" -path '*/values*/*.xml' -exec sed -i -E \
@@ -32,14 +32,12 @@ for aar in target/aar/*.aar target/aar-test/*.aar; do
       -e 's#(<attr) format="[^"]*"( name="android:[^"]*")#\1\2#g' {} +
     res+=(-S "$dir/res")
   fi
-  if [ -f "$dir/R.txt" ] && [ -s "$dir/R.txt" ]; then
+  if [ -s "$dir/R.txt" ]; then
     pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)
     case $kept in *" $pkg "*) ;; *) packages="$packages $pkg" ;; esac
   fi
 done
 
-assets=()
-[ -d src/main/assets ] && assets=(-A src/main/assets)
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
-  "${assets[@]}" -J target/generated-sources/r -F target/resources.ap_ \
+  -A src/main/assets -J target/generated-sources/r -F target/resources.ap_ \
   --extra-packages "$(echo $packages | tr ' ' ':')" -I "$framework"

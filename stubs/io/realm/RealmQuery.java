@@ -44,7 +44,7 @@ public class RealmQuery<E> {
 
     /** equalTo. */
     public RealmQuery<E> a(String field, Long value) {
-        return where(field, v -> v instanceof Number && value != null && ((Number) v).longValue() == value);
+        return where(field, v -> Objects.equals(v, value));
     }
 
     /** between, both ends included. */
@@ -60,8 +60,7 @@ public class RealmQuery<E> {
 
     /** sort. */
     public RealmQuery<E> a(String field, l0 sort) {
-        field(field);
-        order = Comparator.comparing(row -> (Comparable) get(row, field), Comparator.nullsFirst(Comparator.naturalOrder()));
+        order = Comparator.comparing(row -> (Comparable) get(row, field));
         if (sort == l0.DESCENDING) {
             order = order.reversed();
         }
@@ -80,7 +79,6 @@ public class RealmQuery<E> {
     }
 
     private RealmQuery<E> where(String field, Predicate<Object> test) {
-        field(field);
         anyOf.get(anyOf.size() - 1).add(row -> test.test(get(row, field)));
         return this;
     }

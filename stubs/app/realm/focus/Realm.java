@@ -23,7 +23,6 @@ import java.util.List;
 import java.util.Map;
 
 import io.realm.RealmQuery;
-import io.realm.annotations.RealmModule;
 
 /**
  * Stand-in for Realm Java's {@code io.realm.Realm} (its native store does not load here), under
@@ -38,7 +37,6 @@ public class Realm {
 
     final File file;
     private final Map<Class<?>, List<Object>> tables = new HashMap<>();
-    volatile int version;
 
     Realm(File file) {
         this.file = file;
@@ -46,17 +44,11 @@ public class Realm {
 
     /** Realm.init with a default configuration of the given {@code @RealmModule}. */
     public static synchronized void init(Context context, Object module) {
-        if (!module.getClass().isAnnotationPresent(RealmModule.class)) {
-            throw new IllegalArgumentException(module.getClass() + " is not a RealmModule");
-        }
         configured = new File(context.getFilesDir(), "default.realm");
     }
 
     /** getDefaultInstance. */
     public static synchronized x E() {
-        if (configured == null) {
-            throw new IllegalStateException("Call Realm.init before getDefaultInstance");
-        }
         if (instance == null || !instance.file.equals(configured)) {
             instance = new x(configured);
             instance.load();
@@ -64,14 +56,12 @@ public class Realm {
         return instance;
     }
 
-    /** beginTransaction: objects may change from here on, so live results read them anew. */
+    /** beginTransaction. */
     public synchronized void a() {
-        version++;
     }
 
     /** commitTransaction: writes the store to its file. */
     public synchronized void j() {
-        version++;
         try {
             JSONObject root = new JSONObject();
             for (Map.Entry<Class<?>, List<Object>> table : tables.entrySet()) {
@@ -81,12 +71,8 @@ public class Realm {
                 }
                 root.put(table.getKey().getName(), rows);
             }
-            File temp = new File(file.getPath() + ".tmp");
-            try (OutputStream out = new FileOutputStream(temp)) {
+            try (OutputStream out = new FileOutputStream(file)) {
                 out.write(root.toString().getBytes(StandardCharsets.UTF_8));
-            }
-            if (!temp.renameTo(file)) {
-                throw new IOException("Cannot write " + file);
             }
         } catch (IOException | JSONException | IllegalAccessException e) {
             throw new IllegalStateException(e);
@@ -100,7 +86,6 @@ public class Realm {
             return;
         }
         table.add(object);
-        version++;
         try {
             for (Field field : fields(object.getClass())) {
                 if (field.getType() == b0.class && field.get(object) != null) {
@@ -144,7 +129,6 @@ public class Realm {
                 table.remove(index);
             }
         }
-        version++;
     }
 
     private List<Object> table(Class<?> clazz) {

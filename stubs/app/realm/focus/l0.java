@@ -4,6 +4,5 @@ package app.realm.focus;
  * Stand-in for Realm Java's {@code io.realm.Sort} (shortened name).
  */
 public enum l0 {
-    ASCENDING,
     DESCENDING
 }

@@ -44,7 +44,7 @@ public class Banner extends FrameLayout {
 
     /** How many pages on each side of the current one are kept made. */
     public Banner c(int count) {
-        pager.setOffscreenPageLimit(Math.max(1, count));
+        pager.setOffscreenPageLimit(count);
         return this;
     }
 

@@ -3,8 +3,6 @@ package per.goweii.anylayer;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.app.Activity;
-import android.content.Context;
-import android.content.ContextWrapper;
 import android.util.SparseArray;
 import android.view.Gravity;
 import android.view.KeyEvent;
@@ -42,11 +40,8 @@ public class AnyLayer {
         this.activity = activity;
     }
 
-    public static AnyLayer with(Context context) {
-        while (!(context instanceof Activity)) {
-            context = ((ContextWrapper) context).getBaseContext();
-        }
-        return new AnyLayer((Activity) context);
+    public static AnyLayer with(Activity activity) {
+        return new AnyLayer(activity);
     }
 
     public AnyLayer contentView(int layoutId) {

@@ -13,6 +13,7 @@ import com.raldator.student_composition_notes.ui.R;
 import com.raldator.zh.bafenyilib.base.BFYBaseActivity;
 
 import com.blankj.utilcode.util.ImageUtils;
+import com.bumptech.glide.Glide;
 import g.l.a.a;
 import g.l.a.b;
 
@@ -147,7 +148,7 @@ public class ArticleUtils {
                .contentAnim(new AlphaLayerAnim())
                .bindData(anyLayer -> {
                    ImageView imageView_bottom = anyLayer.getView(R.id.iv_bottom);
-                   com.bumptech.glide.Glide.with(activity).load(ImageUtils.view2Bitmap(view)).into(imageView_bottom);
+                   Glide.with(activity).load(ImageUtils.view2Bitmap(view)).into(imageView_bottom);
                    TextView textView_title = anyLayer.getView(R.id.tv_title);
                    textView_title.setText(s);
                })

@@ -14,6 +14,7 @@ import com.raldator.student_composition_notes.ui.R;
 import com.raldator.student_composition_notes.ui.StudentCompositionNotesDetailActivity;
 import com.raldator.student_composition_notes.ui.StudentCompositionNotesMyCollectActivity;
 
+import com.blankj.utilcode.util.ScreenUtils;
 import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
 import com.yanzhenjie.recyclerview.SwipeMenuBridge;
 import com.yanzhenjie.recyclerview.SwipeMenuCreator;
@@ -63,8 +64,8 @@ public class CollectNotesAdapter extends RecyclerView.Adapter {
     public final SwipeMenuCreator actionListener = (inflaterDataBinding, menus, viewType) -> {
         // Sizes scale with the screen width against a 375 base: at 750 the item is 140 by
         // 292.
-        float width = (float) (com.blankj.utilcode.util.ScreenUtils.getScreenWidth() / 375d * 70);
-        float height = (float) (com.blankj.utilcode.util.ScreenUtils.getScreenWidth() / 375d * 146);
+        float width = (float) (ScreenUtils.getScreenWidth() / 375d * 70);
+        float height = (float) (ScreenUtils.getScreenWidth() / 375d * 146);
         SwipeMenuItem item = new SwipeMenuItem(activity);
         item.setImage(R.mipmap.icon_delete_my_collect_styudent_notes);
         item.setText("删除");

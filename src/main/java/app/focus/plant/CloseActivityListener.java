@@ -1,16 +1,15 @@
 package app.focus.plant;
 
+import android.app.Activity;
 import android.view.View;
 
-import com.raldator.focus.FocusShopActivity;
-
 /**
- * Click handler that finishes the given FocusShopActivity.
+ * Click handler that finishes the given activity.
  */
 public class CloseActivityListener implements View.OnClickListener {
-    public final FocusShopActivity activity;
+    public final Activity activity;
 
-    public CloseActivityListener(FocusShopActivity activity) {
+    public CloseActivityListener(Activity activity) {
         this.activity = activity;
     }
 

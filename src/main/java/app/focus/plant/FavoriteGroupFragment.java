@@ -64,7 +64,6 @@ public class FavoriteGroupFragment extends BFYBaseFragment implements FavoriteAd
     /** The adapter shows the groups reversed, so display position p is groups[size - 1 - p]. */
     @Override
     public void onItemClick(int position) {
-        if (position < 0) return;
         FocusSettingBean group = groups.get(groups.size() - 1 - position);
         SPUtils.getInstance().put("isResting", false);
         SPUtils.getInstance().put("isFocusing", true);

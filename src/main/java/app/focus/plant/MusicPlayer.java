@@ -16,10 +16,8 @@ public class MusicPlayer {
     private static MediaPlayer player;
     private static String url;
 
-    /** Told of a track's end; a looped track has none. */
+    /** The screen's listener; a looped track has no end to tell of. */
     public interface Callback {
-        default void onPlayCompleted() {
-        }
     }
 
     /** Plays the track at this asset path; the track that is paused goes on where it was. */
@@ -33,9 +31,6 @@ public class MusicPlayer {
             player = new MediaPlayer();
             player.setDataSource(fd.getFileDescriptor(), fd.getStartOffset(), fd.getLength());
             player.setLooping(true);
-            player.setOnCompletionListener(mp -> {
-                if (callback != null) callback.onPlayCompleted();
-            });
             player.prepare();
             player.start();
             url = playUrl;

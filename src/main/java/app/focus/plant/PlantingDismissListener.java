@@ -6,8 +6,7 @@ import per.goweii.anylayer.AnyLayer;
 import per.goweii.anylayer.LayerManager;
 
 /**
- * The music picker closing: the screen lets go of the layer; the music goes on as it was unless
- * a track was confirmed.
+ * The music picker's dismiss listener.
  */
 public class PlantingDismissListener implements LayerManager.OnLayerDismissListener {
     public final FocusPlantingActivity activity;
@@ -22,6 +21,5 @@ public class PlantingDismissListener implements LayerManager.OnLayerDismissListe
 
     @Override
     public void onDismissed(AnyLayer anyLayer) {
-        activity.musicLayer = null;
     }
 }

@@ -41,7 +41,6 @@ import com.itheima.wheelpicker.WheelPicker;
 import app.focus.plant.TreeStateUtils;
 import app.focus.plant.PlantingStatisticsClickListener;
 import app.focus.plant.BackClickListener;
-import app.focus.plant.CancelFocusClickListener;
 import app.focus.plant.FocusCountDownTimer;
 import app.focus.plant.FocusTags;
 import app.focus.plant.FocusUtils;
@@ -152,7 +151,7 @@ public class FocusPlantingActivity extends BFYBaseActivity {
         FocusBaseActivity.addScaleTouch2(statisticsFrame);
         playerImage.setOnClickListener(new PlayerClickListener(this));
 
-        cancelFocusText.setOnClickListener(new CancelFocusClickListener(this));
+        cancelFocusText.setOnClickListener(new BackClickListener(this));
 
         backButton.setOnClickListener(new BackClickListener(this));
 

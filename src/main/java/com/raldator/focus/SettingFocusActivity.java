@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat;
 
 import app.focus.plant.EndRemindClickListener;
 import app.focus.plant.IndexHolder;
-import app.focus.plant.SettingCloseListener;
+import app.focus.plant.CloseActivityListener;
 import app.focus.plant.PlantingStatisticsClickListener;
 
 import com.raldator.focus.base.FocusBaseActivity;
@@ -116,7 +116,7 @@ public class SettingFocusActivity extends BFYBaseActivity {
             remindTypeText.setText(R.string.remind_no);
         }
 
-        findViewById(R.id.ivPageBack).setOnClickListener(new SettingCloseListener(this));
+        findViewById(R.id.ivPageBack).setOnClickListener(new CloseActivityListener(this));
         statisticsTab.setOnClickListener(new PlantingStatisticsClickListener(this));
         findViewById(R.id.clEndRemind).setOnClickListener(new EndRemindClickListener(this));
     }

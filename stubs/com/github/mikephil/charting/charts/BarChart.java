@@ -156,7 +156,7 @@ public class BarChart extends View {
             canvas.drawRect(Math.max(left, barLeft), barTop, barRight, bottom, paint);
             if (set.drawValues) {
                 paint.setColor(set.valueTextColor);
-                String value = set.valueFormatter == null ? String.valueOf(entry.y) : set.valueFormatter.a(entry.y);
+                String value = set.valueFormatter.a(entry.y);
                 float textY = drawValueAboveBar ? barTop - dp(3) : barTop + dp(set.valueTextSize);
                 canvas.drawText(value, (barLeft + barRight) / 2, textY, paint);
             }

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 
 /**
  * Stand-in for the maker's SDK base activity (com.raldator.zh.bafenyilib, not served): it runs the
- * four hooks in order and keeps a swipe-back switch, with no swipe gesture here.
+ * four hooks in order; it has no swipe-back gesture.
  */
 public abstract class BFYBaseActivity extends FragmentActivity {
     private final SwipeBackLayout swipeBackLayout = new SwipeBackLayout();
@@ -44,11 +44,9 @@ public abstract class BFYBaseActivity extends FragmentActivity {
         return swipeBackLayout;
     }
 
+    /** The swipe-back gesture; this stand-in has none, so turning it on or off changes nothing. */
     public static class SwipeBackLayout {
-        public boolean enableGesture = true;
-
         public void setEnableGesture(boolean enable) {
-            enableGesture = enable;
         }
     }
 }

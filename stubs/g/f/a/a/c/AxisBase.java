@@ -18,7 +18,6 @@ public abstract class AxisBase extends ComponentBase {
     public float gridDashSpace;
     public boolean axisMinimumSet;
     public float axisMinimum;
-    public boolean granularityEnabled;
     public float granularity = 1f;
     public int labelCount = 6;
     public ValueFormatter valueFormatter;
@@ -54,13 +53,12 @@ public abstract class AxisBase extends ComponentBase {
         axisMinimum = minimum;
     }
 
+    /** Granularity on or off; here the label step is always at least the granularity. */
     public void d(boolean enabled) {
-        granularityEnabled = enabled;
     }
 
     public void d(float granularity) {
         this.granularity = granularity;
-        granularityEnabled = true;
     }
 
     public void a(int count, boolean force) {

@@ -5,13 +5,10 @@ package g.f.a.a.c;
  * label. The chart's one data set has no label, so it draws nothing.
  */
 public class Legend extends ComponentBase {
-    public LegendForm form;
-
     public enum LegendForm {
         EMPTY
     }
 
     public void a(LegendForm form) {
-        this.form = form;
     }
 }

@@ -5,13 +5,10 @@ package g.f.a.a.c;
  * area.
  */
 public class YAxis extends AxisBase {
-    public YAxisLabelPosition labelPosition = YAxisLabelPosition.OUTSIDE_CHART;
-
     public enum YAxisLabelPosition {
         OUTSIDE_CHART
     }
 
     public void a(YAxisLabelPosition position) {
-        labelPosition = position;
     }
 }

@@ -6,7 +6,7 @@ package g.f.a.a.d;
  */
 public class BarData {
     public final BarDataSet dataSet;
-    public float barWidth = 0.85f;
+    public final float barWidth = 0.85f;
 
     public BarData(BarDataSet dataSet) {
         this.dataSet = dataSet;

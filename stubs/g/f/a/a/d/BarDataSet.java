@@ -9,12 +9,10 @@ import java.util.List;
 import g.f.a.a.e.ValueFormatter;
 
 /**
- * Stand-in for the chart library's bar data set (not served): the entries with their label, the
- * bars' colour and the text of the values drawn over them (size in dp).
+ * Stand-in for the chart library's bar data set (not served): the entries, the bars' colour and the text of the values drawn over them (size in dp).
  */
 public class BarDataSet {
     public final List<BarEntry> entries;
-    public final String label;
     public int color = Color.rgb(140, 234, 255);
     public boolean drawValues = true;
     public int valueTextColor = Color.BLACK;
@@ -23,7 +21,6 @@ public class BarDataSet {
 
     public BarDataSet(List<BarEntry> entries, String label) {
         this.entries = entries;
-        this.label = label;
     }
 
     public void f(int color) {

@@ -5,7 +5,5 @@ package g.f.a.a.e;
  * axis or above a bar.
  */
 public abstract class ValueFormatter {
-    public String a(float value) {
-        return String.valueOf(value);
-    }
+    public abstract String a(float value);
 }

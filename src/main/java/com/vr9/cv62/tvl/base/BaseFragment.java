@@ -10,7 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import butterknife.ButterKnife;
-import butterknife.Unbinder;
 
 import app.hotwords.ui.PressShrinkTouchListener;
 import app.touch.ClickThrottle;
@@ -20,8 +19,6 @@ import g.a.g.util.ViewHeightUtil;
  * Inflates the layout, binds its views and hands over to finishCreateView.
  */
 public abstract class BaseFragment extends Fragment {
-    public Unbinder unbinder;
-
     public abstract int getLayoutId();
 
     public abstract void finishCreateView(Bundle savedInstanceState);
@@ -30,15 +27,9 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(getLayoutId(), container, false);
-        unbinder = ButterKnife.bind(this, view);
+        ButterKnife.bind(this, view);
         finishCreateView(savedInstanceState);
         return view;
-    }
-
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        unbinder.unbind();
     }
 
     public void addScaleTouch2(View view) {
