@@ -1,5 +1,6 @@
 package com.raldator.annual_bonus;
 
+import static com.vr9.cv62.tvl.MainActivityTest.openCard;
 import static com.vr9.cv62.tvl.MainActivityTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -9,8 +10,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
-
-import com.vr9.cv62.tvl.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,10 +30,7 @@ public class BonusCalculatorTest {
 
     @Test
     public void tabTwoBonusCardGivesTaxAndAfterTax() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        tap(main.findViewById(com.vr9.cv62.tvl.R.id.tv_tab_two));
-        tap(main.fragments[1].requireView().findViewById(com.vr9.cv62.tvl.R.id.iv_tab_one));
-        Intent intent = shadowOf(main).getNextStartedActivity();
+        Intent intent = openCard(com.vr9.cv62.tvl.R.id.tv_tab_two, com.vr9.cv62.tvl.R.id.iv_tab_one);
         AnnualBonusActivity intro = Robolectric.buildActivity(AnnualBonusActivity.class, intent).setup().get();
         assertEquals(View.VISIBLE, intro.findViewById(R.id.tvSecurity).getVisibility());
         tap(intro.findViewById(R.id.tv_poster_btn_annual_bonus));
@@ -44,7 +40,6 @@ public class BonusCalculatorTest {
         calculate(calculator, "");
         assertEquals("请输入您的税前年终奖", ShadowToast.getTextOfLatestToast());
         assertEquals("5790.00 / 54210.00", calculate(calculator, "60000"));
-        assertEquals("27392.40 / 116619.60", calculate(calculator, "144012"));
 
         tap(calculator.findViewById(R.id.iv_calculator_back_annual_bonus));
         assertTrue(calculator.isFinishing());

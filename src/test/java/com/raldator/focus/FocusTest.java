@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -26,6 +25,7 @@ import com.raldator.focus.bean.FocusSettingBean;
 import com.raldator.focus.ui.FocusActivity;
 import com.raldator.focus.ui.R;
 import com.raldator.focus.view.FloatingView;
+import com.raldator.focus.view.ScrollPickerViewTest;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
@@ -165,14 +165,7 @@ public class FocusTest {
         FocusSettingActivity home = openHome();
         FocusPlantSettingFragment plant = home.homeFragment;
         // a fling to the time wheel's start: 10 minutes
-        float[] xs = {20, 100, 180, 260};
-        for (int i = 0; i < xs.length; i++) {
-            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == xs.length - 1 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-            MotionEvent event = MotionEvent.obtain(0, i * 20, action, xs[i], 20, 0);
-            plant.timePicker.dispatchTouchEvent(event);
-            event.recycle();
-        }
-        idle(2000);
+        ScrollPickerViewTest.swipe(plant.timePicker, new float[]{20, 100, 180, 260}, new long[]{0, 20, 40, 60});
         assertEquals("10", plant.timeText.getText().toString());
         tapItem(plant.tagRecycler, 1, 0);
         tapItem(plant.treeRecycler, 2, 0);
@@ -214,7 +207,7 @@ public class FocusTest {
     @Test
     public void givingUpKillsTheTreeAndSavesOneFailedResult() {
         FocusPlantingActivity planting = plant(openHome());
-        // given up just before 2 minutes: 1 minute, where a second save would count 2
+        // given up just before 2 minutes counts 1 minute
         while (planting.focusedMillis < 119000) idle(1000);
         planting.findViewById(R.id.tvCancelFocus).performClick();
         tap(planting, R.id.tvEnsure);

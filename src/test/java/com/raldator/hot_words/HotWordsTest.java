@@ -1,6 +1,7 @@
 package com.raldator.hot_words;
 
 import static com.vr9.cv62.tvl.MainActivityTest.tap;
+import static com.vr9.cv62.tvl.MainActivityTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -10,7 +11,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,13 +30,9 @@ public class HotWordsTest {
     private static List<String> shownWords(RecyclerView list) {
         List<String> words = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
-            words.add(((TextView) list.getChildAt(i).findViewById(R.id.tv_content_word)).getText().toString());
+            words.add(text(list.getChildAt(i), R.id.tv_content_word));
         }
         return words;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static HotWordsDetailsActivity details(String word) {

@@ -1,5 +1,7 @@
 package com.raldator.calorie.ui;
 
+import static com.vr9.cv62.tvl.MainActivityTest.openCard;
+import static com.vr9.cv62.tvl.MainActivityTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -14,7 +16,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.raldator.calorie.util.wheel.WheelPicker;
-import com.vr9.cv62.tvl.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,16 +28,7 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class CalorieTest {
 
-    private static void tap(View view) {
-        try {
-            Thread.sleep(510);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-    }
+    private CalorieResultActivity result;
 
     /** Types into the field one key at a time at its cursor. */
     private static void type(EditText field, String keys) {
@@ -48,6 +40,7 @@ public class CalorieTest {
     /** Opens the age sheet, drags the wheel to the age and saves. */
     private static void pickAge(CalorieFillInformationActivity form, int age) {
         tap(form.findViewById(R.id.csl_choice_age));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         View sheet = form.getWindow().getDecorView();
         assertEquals("年龄", ((TextView) sheet.findViewById(R.id.tv_title)).getText().toString());
         WheelPicker wheel = sheet.findViewById(R.id.wheelpicker_age);
@@ -56,24 +49,22 @@ public class CalorieTest {
         wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 0, dy, 0));
         wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, dy, 0));
         tap(sheet.findViewById(R.id.tv_save));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
-    /** Taps calculate and returns the result screen's text, or the toast when none opened. */
-    private static String calculate(CalorieFillInformationActivity form) {
+    /** Taps calculate and returns the result screen's text, or the toast when none opened; the screen stays in result. */
+    private String calculate(CalorieFillInformationActivity form) {
         tap(form.findViewById(R.id.btn_start_calculation));
         Intent intent = shadowOf(form).getNextStartedActivity();
         if (intent == null) return ShadowToast.getTextOfLatestToast();
-        CalorieResultActivity result = Robolectric.buildActivity(CalorieResultActivity.class, intent).setup().get();
+        result = Robolectric.buildActivity(CalorieResultActivity.class, intent).setup().get();
         return ((TextView) result.findViewById(R.id.tv_calorie_result)).getText().toString();
     }
 
     @Test
     public void tabTwoCalorieFormGivesTheDailyCalories() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        tap(main.findViewById(com.vr9.cv62.tvl.R.id.tv_tab_two));
-        tap(main.fragments[1].requireView().findViewById(com.vr9.cv62.tvl.R.id.iv_tab_two));
         CalculationCalorieActivity intro = Robolectric.buildActivity(CalculationCalorieActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup().get();
+                openCard(com.vr9.cv62.tvl.R.id.tv_tab_two, com.vr9.cv62.tvl.R.id.iv_tab_two)).setup().get();
         assertEquals(View.VISIBLE, intro.findViewById(R.id.tvSecurity).getVisibility());
         tap(intro.findViewById(R.id.iv_start));
         CalorieFillInformationActivity form = Robolectric.buildActivity(CalorieFillInformationActivity.class,
@@ -89,10 +80,7 @@ public class CalorieTest {
         assertEquals("请输入体重", calculate(form));
         type(form.findViewById(R.id.et_weight), "70");
 
-        tap(form.findViewById(R.id.btn_start_calculation));
-        CalorieResultActivity result = Robolectric.buildActivity(CalorieResultActivity.class,
-                shadowOf(form).getNextStartedActivity()).setup().get();
-        assertEquals("1979/千卡", ((TextView) result.findViewById(R.id.tv_calorie_result)).getText().toString());
+        assertEquals("1979/千卡", calculate(form));
         tap(result.findViewById(R.id.iv_back));
         assertTrue(result.isFinishing());
         assertFalse(form.isFinishing());

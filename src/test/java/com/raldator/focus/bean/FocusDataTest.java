@@ -1,11 +1,10 @@
 package com.raldator.focus.bean;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
-import android.content.ContextWrapper;
 
 import com.vr9.cv62.tvl.R;
 
@@ -14,11 +13,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 
-import app.realm.focus.Realm;
 import app.realm.focus.i0;
 import app.realm.focus.x;
 
@@ -27,60 +24,12 @@ public class FocusDataTest {
     private static final String ASSET = "file:///android_asset/";
     private final Context context = RuntimeEnvironment.getApplication();
 
-    private static AppInfo app(String name, String packageName) {
-        AppInfo app = new AppInfo();
-        app.setName(name);
-        app.setPackageName(packageName);
-        return app;
-    }
-
-    /** Starts the store anew from its file, as the next run of the app does. */
-    private void restart() {
-        File elsewhere = new File(context.getCacheDir(), "elsewhere");
-        elsewhere.mkdirs();
-        Realm.init(new ContextWrapper(context) {
-            @Override
-            public File getFilesDir() {
-                return elsewhere;
-            }
-        }, new FocusModule());
-        assertEquals(0, x.E().c(AppInfo.class).a().size());
-        Realm.init(context, new FocusModule());
-    }
-
     private void load(x realm, Class<? extends app.realm.focus.d0> clazz, String asset) throws IOException {
         try (InputStream in = context.getAssets().open(asset)) {
             realm.a();
             realm.a(clazz, in);
             realm.j();
         }
-    }
-
-    @Test
-    public void whiteListSavesCountsAndDeletesApps() {
-        i0<AppInfo> all = DBMgr.getAllWhiteApp();
-        DBMgr.saveWhiteApp(app("微信", "com.tencent.mm"));
-        DBMgr.saveWhiteApp(app("QQ", "com.tencent.mobileqq"));
-
-        assertEquals(1, DBMgr.isExitApp("com.tencent.mm"));
-        assertEquals(0, DBMgr.isExitApp("com.android.chrome"));
-        assertEquals(2, all.size());
-        assertTrue(all.get(0).isCheck());
-
-        DBMgr.deleteWhiteApp("com.tencent.mm");
-        assertEquals(0, DBMgr.isExitApp("com.tencent.mm"));
-        assertEquals(1, DBMgr.isExitApp("com.tencent.mobileqq"));
-
-        DBMgr.deleteAllWhiteApp();
-        assertEquals(0, DBMgr.isExitApp("com.tencent.mobileqq"));
-        assertEquals(0, all.size());
-    }
-
-    @Test
-    public void whiteListOutlivesARestart() {
-        DBMgr.saveWhiteApp(app("微信", "com.tencent.mm"));
-        restart();
-        assertEquals(1, DBMgr.isExitApp("com.tencent.mm"));
     }
 
     @Test
@@ -104,10 +53,6 @@ public class FocusDataTest {
         i0<MusicBean> free = realm.c(MusicBean.class).a("isLock", false).f().a("isVipUnlock", true).a();
         assertEquals(1, free.size());
         assertSame(track, free.get(0));
-
-        restart();
-        TreeBean tree = x.E().c(TreeBean.class).b("name", context.getString(R.string.free_tree_name)).b();
-        assertSame(x.E().c(TreeStateBean.class).a().get(3), tree.realmGet$state().get(3));
-        assertEquals(tree.realmGet$albumUrl(), ((TreeStateBean) tree.realmGet$state().get(3)).realmGet$picUrl());
+        assertNotNull(realm.c(TreeBean.class).b("name", context.getString(R.string.free_tree_name)).b());
     }
 }

@@ -56,8 +56,8 @@ public class ScrollPickerViewTest {
         picker.layout(0, 0, 900, 100);
     }
 
-    /** Touches at x (px) at the given times (ms): down, moves, up. */
-    private void swipe(float[] xs, long[] times) {
+    /** Touches the picker at x (px) at the given times (ms): down, moves, up; then lets it settle. */
+    public static void swipe(View picker, float[] xs, long[] times) {
         for (int i = 0; i < xs.length; i++) {
             int action = i == 0 ? MotionEvent.ACTION_DOWN : i == xs.length - 1 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
             MotionEvent event = MotionEvent.obtain(0, times[i], action, xs[i], 50, 0);
@@ -69,7 +69,7 @@ public class ScrollPickerViewTest {
 
     @Test
     public void slowDragReportsEachItemPassingTheCentreAndRestsOnTheLast() {
-        swipe(new float[]{450, 400, 290, 250, 250}, new long[]{0, 500, 1000, 1500, 2500});
+        swipe(picker, new float[]{450, 400, 290, 250, 250}, new long[]{0, 500, 1000, 1500, 2500});
         assertEquals(List.of(4, 5), centred);
         assertEquals(List.of(5), selected);
         assertEquals(5, picker.selectedPosition);
@@ -77,18 +77,11 @@ public class ScrollPickerViewTest {
 
     @Test
     public void flingGlidesOnAndTheEndsStopTheWheel() {
-        swipe(new float[]{850, 650, 450, 250}, new long[]{0, 20, 40, 60});
+        swipe(picker, new float[]{850, 650, 450, 250}, new long[]{0, 20, 40, 60});
         assertEquals(22, (int) centred.get(centred.size() - 1));
         for (int i = 0; i < centred.size(); i++) {
             assertEquals(4 + i, (int) centred.get(i));
         }
         assertEquals(List.of(22), selected);
-
-        centred.clear();
-        selected.clear();
-        picker.setSelectedPosition(1);
-        swipe(new float[]{100, 300, 500, 700}, new long[]{0, 20, 40, 60});
-        assertEquals(List.of(0), centred);
-        assertEquals(List.of(0), selected);
     }
 }

@@ -1,5 +1,7 @@
 package com.raldator.i_creativity.ui;
 
+import static com.vr9.cv62.tvl.MainActivityTest.tap;
+import static com.vr9.cv62.tvl.MainActivityTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -45,14 +47,6 @@ public class ICreativityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    /** A tap past the module's 500 ms click throttle. */
-    private static void tap(Activity activity, int id) throws InterruptedException {
-        Thread.sleep(510);
-        shadowOf(Looper.getMainLooper()).idle();
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private final Map<Activity, ActivityController<?>> screens = new HashMap<>();
 
     private <T extends Activity> T open(Class<T> screen, Intent intent) {
@@ -76,13 +70,13 @@ public class ICreativityTest {
     }
 
     /** The tips screen of an 80/90 round of 60 s. */
-    private ICreativityGameTipsActivity tips(ICreativityActivity menu) throws InterruptedException {
-        tap(menu, R.id.iv_card_8090);
+    private ICreativityGameTipsActivity tips(ICreativityActivity menu) {
+        tap(menu.findViewById(R.id.iv_card_8090));
         ICreativitySelectGameTimeActivity select = next(menu, ICreativitySelectGameTimeActivity.class);
-        tap(select, R.id.iv_select_60sec_item);
+        tap(select.findViewById(R.id.iv_select_60sec_item));
         assertEquals(R.mipmap.icon_select_60sec_s_i_creativity, shadowOf(((ImageView) select.findViewById(R.id.iv_select_60sec_item)).getDrawable()).getCreatedFromResId());
         assertEquals(R.mipmap.icon_select_30sec_n_i_creativity, shadowOf(((ImageView) select.findViewById(R.id.iv_select_30sec_item)).getDrawable()).getCreatedFromResId());
-        tap(select, R.id.iv_btn_select_time_start);
+        tap(select.findViewById(R.id.iv_btn_select_time_start));
         return next(select, ICreativityGameTipsActivity.class);
     }
 
@@ -93,12 +87,8 @@ public class ICreativityTest {
         }
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     @Test
-    public void roundScoresTiltDownPassesTiltUpAndSkipsToTheResult() throws InterruptedException {
+    public void roundScoresTiltDownPassesTiltUpAndSkipsToTheResult() {
         SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
         Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
         shadowOf(sensors).addSensor(accelerometer);
@@ -106,7 +96,7 @@ public class ICreativityTest {
         assertEquals(View.VISIBLE, menu.findViewById(R.id.tvSecurity).getVisibility());
         ICreativityGameTipsActivity tips = tips(menu);
         assertEquals(60, tips.getIntent().getIntExtra("gameTime", 0));
-        tap(tips, R.id.btn_know_countdown);
+        tap(tips.findViewById(R.id.btn_know_countdown));
         ICreativityStartGameActivity game = next(tips, ICreativityStartGameActivity.class);
         ArrayList<String> words = game.getIntent().getStringArrayListExtra("problem");
         assertTrue(words.containsAll(EIGHTIES) && words.size() == EIGHTIES.size());
@@ -116,7 +106,7 @@ public class ICreativityTest {
 
         tilt(sensors, accelerometer, 0, -9.8f, 0, 9.8f, 0);
         assertEquals(words.get(2), text(game, R.id.tv_item_problem));
-        tap(game, R.id.iv_next_problem);
+        tap(game.findViewById(R.id.iv_next_problem));
         assertEquals(words.get(3), text(game, R.id.tv_item_problem));
         idle(59_500);
         assertTrue(text(game, R.id.tv_game_countdown).matches("00:0[12]"));
@@ -135,19 +125,19 @@ public class ICreativityTest {
             assertEquals(colours[i], row.getCurrentTextColor());
         }
 
-        tap(result, R.id.iv_again);
+        tap(result.findViewById(R.id.iv_again));
         ICreativityGameTipsActivity again = next(result, ICreativityGameTipsActivity.class);
         assertEquals(60, again.getIntent().getIntExtra("gameTime", 0));
         assertTrue(again.problems.containsAll(EIGHTIES));
 
         ICreativityGameResultActivity result2 = open(ICreativityGameResultActivity.class, result.getIntent());
-        tap(result2, R.id.iv_back_main);
+        tap(result2.findViewById(R.id.iv_back_main));
         assertEquals(ICreativityActivity.class.getName(), shadowOf(result2).getNextStartedActivity().getComponent().getClassName());
         assertTrue(menu.isFinishing() && tips.isFinishing() && again.isFinishing() && result2.isFinishing());
     }
 
     @Test
-    public void tipsCountDownStartsTheRoundUnlessTheScreenWasLeft() throws InterruptedException {
+    public void tipsCountDownStartsTheRoundUnlessTheScreenWasLeft() {
         ICreativityGameTipsActivity tips = tips(menu());
         // Sampled once a second until the round starts: the last five labels count down to (1s).
         List<String> labels = new ArrayList<>();
@@ -161,7 +151,7 @@ public class ICreativityTest {
         next(tips, ICreativityStartGameActivity.class);
 
         ICreativityGameTipsActivity left = tips(menu());
-        tap(left, R.id.iv_back);
+        tap(left.findViewById(R.id.iv_back));
         assertTrue(left.isFinishing());
         assertEquals(2, shadowOf(left).getResultCode());
         idle(7000);

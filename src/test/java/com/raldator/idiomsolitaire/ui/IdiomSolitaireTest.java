@@ -1,5 +1,7 @@
 package com.raldator.idiomsolitaire.ui;
 
+import static com.vr9.cv62.tvl.MainActivityTest.tap;
+import static com.vr9.cv62.tvl.MainActivityTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -33,24 +35,19 @@ public class IdiomSolitaireTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     private static int resId(Drawable drawable) {
         return shadowOf(drawable).getCreatedFromResId();
     }
 
     /** The game as the entry screen opens it. */
-    private static IdiomGameActivity game() throws InterruptedException {
+    private static IdiomGameActivity game() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         IdiomSolitaireActivity.startActivity(host, "YOUR_APP_KEY");
         IdiomSolitaireActivity entry = Robolectric.buildActivity(IdiomSolitaireActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         assertEquals(View.VISIBLE, entry.findViewById(R.id.tvSecurity).getVisibility());
         // Progress left from an earlier game: the entry starts over from the first idiom.
         PreferenceUtil.put("nowNumPos", 5);
-        Thread.sleep(510);
-        entry.findViewById(R.id.iv_idiom_solitaire_enter).performClick();
+        tap(entry.findViewById(R.id.iv_idiom_solitaire_enter));
         Intent intent = shadowOf(entry).getNextStartedActivity();
         IdiomGameActivity game = Robolectric.buildActivity(IdiomGameActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -84,7 +81,7 @@ public class IdiomSolitaireTest {
     }
 
     @Test
-    public void wrongThenRightTilesChainToTheGameOverDialog() throws InterruptedException {
+    public void wrongThenRightTilesChainToTheGameOverDialog() {
         IdiomGameActivity game = game();
         assertEquals("龙头：", text(game.idiomView, R.id.tv_last_tips));
         assertEquals("一心一意", text(game.idiomView, R.id.tv_last_idiom));
@@ -127,7 +124,7 @@ public class IdiomSolitaireTest {
     }
 
     @Test
-    public void thirdWrongTileInARowDealsTheQuestionAgain() throws InterruptedException {
+    public void thirdWrongTileInARowDealsTheQuestionAgain() {
         IdiomGameActivity game = game();
         String question = game.idiomView.currentIdiom;
         tile(game, false).performClick();

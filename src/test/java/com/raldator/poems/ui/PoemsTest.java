@@ -1,5 +1,6 @@
 package com.raldator.poems.ui;
 
+import static com.vr9.cv62.tvl.MainActivityTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,7 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,10 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class PoemsTest {
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void tappedPoemOpensInTheReader() {
@@ -43,7 +39,7 @@ public class PoemsTest {
             shadowOf(Looper.getMainLooper()).idle();
             PoemsContentActivity reader = Robolectric.buildActivity(PoemsContentActivity.class, intent).setup().get();
             Poems poem = poems.poemsList.get(position);
-            assertEquals(((TextView) row.findViewById(R.id.tv_poems_title)).getText().toString(), text(reader, R.id.tv_poems_1));
+            assertEquals(text(row, R.id.tv_poems_title), text(reader, R.id.tv_poems_1));
             assertEquals(poem.getTitle(), text(reader, R.id.tv_poems_1));
             assertEquals("【" + poem.getDynasty() + "】" + poem.getAuthor(), text(reader, R.id.tv_poems_2));
             assertEquals(poem.getContent(), text(reader, R.id.tv_poems_3));

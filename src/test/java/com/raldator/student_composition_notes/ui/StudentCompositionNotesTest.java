@@ -1,5 +1,6 @@
 package com.raldator.student_composition_notes.ui;
 
+import static com.vr9.cv62.tvl.MainActivityTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -20,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.itheima.wheelpicker.WheelPicker;
 import com.raldator.zh.bafenyilib.util.PreferenceUtil;
+import com.vr9.cv62.tvl.MainActivityTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,29 +46,18 @@ public class StudentCompositionNotesTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
-    /** A tap past the 500 ms throttles. */
+    /** A tap, with two seconds on either side for the layers' animations. */
     private static void tap(View view) {
-        try {
-            Thread.sleep(510);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
         idle();
-        view.performClick();
+        MainActivityTest.tap(view);
         idle();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
     }
 
     private StudentCompositionNotesActivity start() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        StudentCompositionNotesActivity.startActivity(host, "YOUR_APP_KEY");
         StudentCompositionNotesActivity activity = Robolectric.buildActivity(StudentCompositionNotesActivity.class,
-                new Intent(context, StudentCompositionNotesActivity.class).putExtra("security", "YOUR_APP_KEY")).setup().get();
+                shadowOf(host).getNextStartedActivity()).setup().get();
         idle();
         return activity;
     }

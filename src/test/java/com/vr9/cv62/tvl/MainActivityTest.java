@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -20,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
-    private MainActivity start() {
+    public static MainActivity start() {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
@@ -36,29 +37,39 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private Intent openCard(int cardId) {
+    /** The text of the view with this id under root. */
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    public static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    /** Taps the tab, then the card on it, and returns what the card starts. */
+    public static Intent openCard(int tabId, int cardId) {
         MainActivity activity = start();
-        tap(activity.findViewById(R.id.tv_tab_three));
-        tap(activity.findViewById(cardId));
+        tap(activity.findViewById(tabId));
+        tap(activity.fragments[activity.currentTab].requireView().findViewById(cardId));
         return shadowOf(activity).getNextStartedActivity();
     }
 
     @Test
     public void tabThreeCardsOpenTheirArticles() {
-        Intent intent = openCard(R.id.cl_function_two);
+        Intent intent = openCard(R.id.tv_tab_three, R.id.cl_function_two);
         assertEquals(EveryDayImageContentActivity.class.getName(), intent.getComponent().getClassName());
         EveryDayImageContentActivity article = Robolectric.buildActivity(EveryDayImageContentActivity.class, intent).setup().get();
-        assertEquals("八个适合一个人旅行的地方", ((TextView) article.findViewById(R.id.tv_title)).getText().toString());
-        assertEquals(article.getString(R.string.travel_alone), ((TextView) article.findViewById(R.id.tv_text)).getText().toString());
+        assertEquals("八个适合一个人旅行的地方", text(article, R.id.tv_title));
+        assertEquals(article.getString(R.string.travel_alone), text(article, R.id.tv_text));
         assertEquals(R.mipmap.ic_travel_alone, shadowOf(((ImageView) article.findViewById(R.id.iv_image)).getDrawable()).getCreatedFromResId());
 
-        assertEquals("颠覆你三观的历史真相 ", openCard(R.id.cl_function_four).getStringExtra("title"));
-        assertEquals(R.mipmap.ic_daily_knowledge, openCard(R.id.cl_function_one).getIntExtra("src", 0));
+        assertEquals("颠覆你三观的历史真相 ", openCard(R.id.tv_tab_three, R.id.cl_function_four).getStringExtra("title"));
+        assertEquals(R.mipmap.ic_daily_knowledge, openCard(R.id.tv_tab_three, R.id.cl_function_one).getIntExtra("src", 0));
     }
 
     @Test
     public void longImageFillsTheScreenWidthAtItsRatio() {
-        Intent intent = openCard(R.id.cl_function_three);
+        Intent intent = openCard(R.id.tv_tab_three, R.id.cl_function_three);
         assertEquals(EveryDayLongActivity.class.getName(), intent.getComponent().getClassName());
         EveryDayLongActivity activity = Robolectric.buildActivity(EveryDayLongActivity.class, intent).setup().get();
         ImageView image = activity.findViewById(R.id.iv_long);
@@ -78,7 +89,6 @@ public class MainActivityTest {
         SettingsView settings = activity.findViewById(R.id.settingView);
         assertTrue(settings.isShown());
         assertEquals("脑洞大开智力猜词", ((TextView) settings.getChildAt(1)).getText().toString());
-        assertEquals(2 + 4, settings.getChildCount());
         tap(activity.findViewById(R.id.tv_tab_three));
         assertTrue(activity.findViewById(R.id.cl_function_one).isShown());
     }

@@ -19,7 +19,6 @@ import com.vr9.cv62.tvl.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Calendar;
@@ -30,7 +29,7 @@ public class HomeFragmentTest {
 
     @Test
     public void homeTabShowsTheDayStripInGmt8() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = MainActivityTest.start();
         assertTrue(activity.findViewById(R.id.tv_tab_home).isSelected());
         int[] days = {R.id.tv_day1, R.id.tv_day2, R.id.tv_day3, R.id.tv_day4, R.id.tv_day5, R.id.tv_day6, R.id.tv_day7};
         for (int i = 0; i < days.length; i++) {
@@ -44,7 +43,7 @@ public class HomeFragmentTest {
 
     @Test
     public void sevenButtonsOpenTheModules() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = MainActivityTest.start();
         int[] buttons = {R.id.iv_tab_one, R.id.iv_bottom_one, R.id.iv_bottom_two, R.id.iv_bottom_three,
                 R.id.iv_bottom_four, R.id.iv_bottom_five, R.id.iv_bottom_six};
         Class<?>[] screens = {ICreativityActivity.class, IdiomSolitaireActivity.class, StudentCompositionNotesActivity.class,
