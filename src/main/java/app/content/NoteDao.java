@@ -117,6 +117,7 @@ public class NoteDao {
                 notes.add(note);
             }
         }
+        cursor.close();
         return notes;
     }
 
@@ -140,6 +141,7 @@ public class NoteDao {
                 notes.add(note);
             }
         }
+        cursor.close();
         return notes;
     }
 
@@ -151,9 +153,8 @@ public class NoteDao {
      */
     @SuppressLint("Recycle")
     public Note getNoteByTypeId(int typeId) {
-        try {
-            Cursor cursor = db.query("notes", COLUMNS, "type_id=?", new String[]{String.valueOf(typeId)},
-                    null, null, null, null);
+        try (Cursor cursor = db.query("notes", COLUMNS, "type_id=?", new String[]{String.valueOf(typeId)},
+                null, null, null, null)) {
             if (cursor != null) {
                 // With no matching row moveToFirst fails. The reads below then throw
                 // CursorIndexOutOfBoundsException, which is caught, and null is returned.

@@ -69,6 +69,7 @@ public class CreativityUtils {
                                 .setDuration(ANIM_DURATION_MS)
                                 .start();
                         break;
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
                         v.animate()
                                 .scaleX(1f)

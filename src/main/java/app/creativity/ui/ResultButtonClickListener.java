@@ -24,7 +24,7 @@ public class ResultButtonClickListener implements View.OnClickListener {
             // 遍历打乱原有问题列表中的元素
             int len = activity.problems.size();
             for (int i = 0; i < len; i++) {
-                int ran = (int) (Math.random() * (len - 1));
+                int ran = (int) (Math.random() * (i + 1));
                 String s = activity.problems.get(i);
                 activity.problems.set(i, activity.problems.get(ran));
                 activity.problems.set(ran, s);

@@ -29,9 +29,8 @@ public class HotWordsAdapter extends RecyclerView.Adapter {
     public int getItemCount() {
         // A null model shows no rows.
         if (model == null) return 0;
-        // A limit of zero or less shows every word. A positive limit is returned as it stands, so
-        // it must not exceed the list size or binding will read past the end.
-        return visibleLimit <= 0 ? model.getHot_words().size() : visibleLimit;
+        // A limit of zero or less shows every word; a positive limit is cut to the list size.
+        return visibleLimit <= 0 ? model.getHot_words().size() : Math.min(visibleLimit, model.getHot_words().size());
     }  
 
         public static class HotWordViewHolder extends RecyclerView.ViewHolder {

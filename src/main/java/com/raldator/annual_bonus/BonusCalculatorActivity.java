@@ -61,14 +61,19 @@ public class BonusCalculatorActivity extends BFYBaseActivity {
 
     private void onCalculateClick(View v) {
         if (ClickThrottle.isFastClick()) return;
-        // Only the empty string is rejected here; other text goes straight to Double.parseDouble,
-        // which throws NumberFormatException on input it cannot parse.
+        // The empty string, and text that is no number (such as a lone "."), ask for the bonus.
         if (beforeTaxInput.getText().toString().equals("")) {
             Toast.makeText(BonusCalculatorActivity.this, "请输入您的税前年终奖", Toast.LENGTH_SHORT).show();
         } else {
             double taxRate, quickDeductions;
 
-            double beforeTax = Double.parseDouble(beforeTaxInput.getText().toString());
+            double beforeTax;
+            try {
+                beforeTax = Double.parseDouble(beforeTaxInput.getText().toString());
+            } catch (NumberFormatException e) {
+                Toast.makeText(BonusCalculatorActivity.this, "请输入您的税前年终奖", Toast.LENGTH_SHORT).show();
+                return;
+            }
             Log.e("dev", "beforeTax = " + beforeTax);
 
             // The bracket is chosen from the monthly average, but the rate is applied to the whole

@@ -111,10 +111,9 @@ public class HotWordsContentActivity extends BFYBaseActivity {
 
     public final void loadWords() {
         StringBuilder stringBuilder = new StringBuilder();
-        try {
-            // The reader is never closed; on an IOException the text read so far is still parsed.
-            InputStream is = getAssets().open("HotWordsData.json");
-            BufferedReader bf = new BufferedReader(new InputStreamReader(is));
+        // The reader closes with the block; on an IOException the text read so far is still parsed.
+        try (InputStream is = getAssets().open("HotWordsData.json");
+             BufferedReader bf = new BufferedReader(new InputStreamReader(is))) {
             String line;
             while ((line = bf.readLine()) != null) {
                 stringBuilder.append(line);

@@ -37,8 +37,11 @@ public class BonusCalculatorTest {
         intent = shadowOf(intro).getNextStartedActivity();
         BonusCalculatorActivity calculator = Robolectric.buildActivity(BonusCalculatorActivity.class, intent).setup().get();
 
-        calculate(calculator, "");
-        assertEquals("请输入您的税前年终奖", ShadowToast.getTextOfLatestToast());
+        for (String noNumber : new String[]{"", "."}) {
+            ShadowToast.reset();
+            calculate(calculator, noNumber);
+            assertEquals("请输入您的税前年终奖", ShadowToast.getTextOfLatestToast());
+        }
         assertEquals("5790.00 / 54210.00", calculate(calculator, "60000"));
 
         tap(calculator.findViewById(R.id.iv_calculator_back_annual_bonus));

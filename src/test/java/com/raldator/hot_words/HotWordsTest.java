@@ -14,6 +14,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.raldator.zh.bafenyilib.util.PreferenceUtil;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -65,6 +67,10 @@ public class HotWordsTest {
         // A later launch takes the stored height at once.
         RecyclerView again = Robolectric.buildActivity(HotWordsContentActivity.class, intent).setup().get().findViewById(R.id.rcv_content);
         assertEquals(rows, again.getAdapter().getItemCount());
+        // A list taller than all the words shows each word once.
+        PreferenceUtil.put("rcvHeight", ViewHeightUtil.dpToPx(64) * 100);
+        HotWordsContentActivity tall = Robolectric.buildActivity(HotWordsContentActivity.class, intent).setup().get();
+        assertEquals(tall.model.getHot_words().size(), tall.adapter.getItemCount());
 
         String word = shownWords(list).get(0);
         tap(list.getChildAt(0).findViewById(R.id.csl_content_words));

@@ -191,7 +191,7 @@ public class ICreativityActivity extends BFYBaseActivity {
         int size = problems.size();
         for (int i = 0; i < size; i++) {
             // 与随机位置交换，打乱问题列表的次序
-            int j = (int) (Math.random() * (size - 1)) + 0;
+            int j = (int) (Math.random() * (i + 1)) + 0;
             String tmp = problems.get(i);
             problems.set(i, problems.get(j));
             problems.set(j, tmp);

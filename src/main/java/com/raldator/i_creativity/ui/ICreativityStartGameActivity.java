@@ -139,6 +139,8 @@ public class ICreativityStartGameActivity extends BFYBaseActivity implements Sen
     @Override
     public void onPause() {
         super.onPause();
+        // Saved here too, since a screen turned off stops the activity without a leave hint.
+        remainingTime = (SystemClock.elapsedRealtime() - countdownTimer.getBase());
         countdownTimer.stop();
         sensorManager.unregisterListener(this);
     }

@@ -77,9 +77,8 @@ public class IdiomSolitaireView extends BaseIdiomSolitaireConstraintLayout {
     public final String readAssetText(String fileName) {
         StringBuilder sb = new StringBuilder();
         AssetManager am = context.getAssets();
-        try {
-            InputStream is = am.open(fileName);
-            BufferedReader br = new BufferedReader(new InputStreamReader(is));
+        try (InputStream is = am.open(fileName);
+             BufferedReader br = new BufferedReader(new InputStreamReader(is))) {
             String line;
             while ((line = br.readLine()) != null) {
                 sb.append(line);

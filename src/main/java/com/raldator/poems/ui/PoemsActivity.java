@@ -77,7 +77,8 @@ public class PoemsActivity extends BFYBaseActivity {
             public void onPoemClick(int position, List<Poems> list) {
                 Log.e("gsxuyguysg", "11:"+position);
                 // Neither position nor list is passed on; the content screen reads its text from
-                // PreferenceUtil, so it shows whatever was last stored there.
+                // PreferenceUtil, where the adapter stores this poem right after this call, before
+                // that screen is created.
                 startActivity(new Intent(PoemsActivity.this,PoemsContentActivity.class));
             }
         });

@@ -220,9 +220,8 @@ public class StudentCompositionNotesDetailActivity extends BFYBaseActivity {
         // reaction field stays single-line in practice.
         if (event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
             InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-            // getCurrentFocus() can be null when nothing has focus, which throws here; unlike
-            // onBackPressed this call is not guarded.
-            imm.hideSoftInputFromWindow(getWindow().getCurrentFocus().getWindowToken(), 0);
+            // The window's own token, since no view may have focus.
+            imm.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
             if (tv_reaction.getText() != null) {
                 note.note = tv_reaction.getText().toString();
                 Log.i("TAG", "dispatchKeyEvent: "+tv_reaction.getText().toString());

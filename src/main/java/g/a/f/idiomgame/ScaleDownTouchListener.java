@@ -4,8 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Shrinks the view to 92% on press and restores it on release; ACTION_CANCEL is not handled, so a
- * cancelled touch leaves it shrunk.
+ * Shrinks the view to 92% on press and restores it on release or cancel.
  */
 public final class ScaleDownTouchListener implements View.OnTouchListener {
     @Override
@@ -18,7 +17,7 @@ public final class ScaleDownTouchListener implements View.OnTouchListener {
                     .scaleY(0.92f)
                     .setDuration(50)
                     .start();
-        }else if (action == MotionEvent.ACTION_UP){
+        }else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL){
             view.animate()
                     .scaleX(1.0f)
                     .scaleY(1.0f)

@@ -47,9 +47,8 @@ public class ViewHeightUtil {
     public static String readAssetText(String fileName,Context context) {
         StringBuilder stringBuilder = new StringBuilder();
 
-        try {
-            InputStream inputStream = context.getAssets().open(fileName);
-            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream));
+        try (InputStream inputStream = context.getAssets().open(fileName);
+             BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream))) {
 
             String line;
             while ((line = bufferedReader.readLine()) != null) {

@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -134,6 +135,19 @@ public class ICreativityTest {
         tap(result2.findViewById(R.id.iv_back_main));
         assertEquals(ICreativityActivity.class.getName(), shadowOf(result2).getNextStartedActivity().getComponent().getClassName());
         assertTrue(menu.isFinishing() && tips.isFinishing() && again.isFinishing() && result2.isFinishing());
+    }
+
+    @Test
+    public void screenTurnedOffMidRoundKeepsTheTimeLeft() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ICreativityStartGameActivity.class)
+                .putStringArrayListExtra("problem", new ArrayList<>(EIGHTIES)).putExtra("gameTime", 60);
+        ActivityController<ICreativityStartGameActivity> game = Robolectric.buildActivity(ICreativityStartGameActivity.class, intent).setup();
+        idle(10_000);
+        game.pause().stop();
+        idle(30_000);
+        game.restart().start().resume();
+        long left = game.get().countdownTimer.getBase() - SystemClock.elapsedRealtime();
+        assertTrue(left > 50_000 && left < 52_000);
     }
 
     @Test
