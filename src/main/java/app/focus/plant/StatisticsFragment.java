@@ -104,6 +104,7 @@ public class StatisticsFragment extends BFYBaseFragment {
                 .a("endTime", weekStartMillis, weekEndMillis).a();
 
 
+        totalFocusTime = 0;
         for (int i = 0; i < periodResults.size(); i++) {
             totalFocusTime += Objects.requireNonNull(periodResults.get(i)).realmGet$time();
         }
@@ -138,8 +139,8 @@ public class StatisticsFragment extends BFYBaseFragment {
         tvAllPage.setOnClickListener(new YearClickListener(this));
         ivLastPage.setOnClickListener(new PrevPeriodListener(this));
         ivNextPage.setOnClickListener(new NextPeriodListener(this));
-        // The fragment registers for tag events here and unregisters in onDestroy.
-        EventBus.getDefault().register(this);
+        // The fragment registers for tag events with its first view and unregisters in onDestroy.
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
 
         barChart.setBackgroundColor(Color.TRANSPARENT);
 

@@ -102,8 +102,8 @@ public class TreeStateBeanProxy extends TreeStateBean
 
   @Override
   public void realmSet$state(int value) {
-    if (proxyState.isManaged()) {
-      if (!proxyState.isUnderConstruction()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue()) {
         return;
       }
       final RealmRow row = proxyState.getRow();
@@ -122,8 +122,8 @@ public class TreeStateBeanProxy extends TreeStateBean
 
   @Override
   public void realmSet$picUrl(String value) {
-    if (proxyState.isManaged()) {
-      if (!proxyState.isUnderConstruction()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue()) {
         return;
       }
       final RealmRow row = proxyState.getRow();

@@ -165,13 +165,16 @@ public class FocusPlantingActivity extends BFYBaseActivity {
         // Defaults to true, so a missing flag is treated as an active session.
         boolean isFocusing = preferences.getBoolean("isFocusing", true);//是否正在专注中
         if (!isFocusing) {//没有专注,退出或者去设置页面
-            // When the settings screen is already the current activity, setup stops here and no
-            // timer, music or queries are started; the fields they fill stay null.
+            // Setup stops here and no timer, music or queries are started; the fields they fill
+            // stay null. Unless the settings screen is already the current activity, it is opened
+            // and this screen closes.
             if (ActivityUtils.getTopActivity() instanceof FocusSettingActivity) {
                 return;
             } else {
                 Intent intent = new Intent(this, FocusSettingActivity.class);
                 startActivity(intent);
+                finish();
+                return;
             }
         }
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
@@ -22,9 +23,11 @@ import com.github.mikephil.charting.data.BarEntry;
 import com.raldator.focus.bean.FocusEvent;
 import com.raldator.focus.bean.FocusResultBean;
 import com.raldator.focus.bean.FocusSettingBean;
+import com.raldator.focus.service.BackgroundService1;
 import com.raldator.focus.ui.FocusActivity;
 import com.raldator.focus.ui.R;
 import com.raldator.focus.view.FloatingView;
+import com.raldator.focus.view.LightningView;
 import com.raldator.focus.view.ScrollPickerViewTest;
 
 import org.greenrobot.eventbus.EventBus;
@@ -42,6 +45,7 @@ import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 
@@ -299,6 +303,46 @@ public class FocusTest {
         assertTrue(overlay.isShowing());
         EventBus.getDefault().post(new FocusEvent(false, 1));
         assertSame(overlay, FocusPlantingActivity.floatingView);
+    }
+
+    @Test
+    public void withNoSessionThePlantingScreenGoesHomeAndCloses() {
+        SPUtils.getInstance().put("isFocusing", false);
+        FocusPlantingActivity planting = start(FocusPlantingActivity.class, null);
+        next(planting, FocusSettingActivity.class);
+        assertTrue(planting.isFinishing());
+    }
+
+    @Test
+    public void theMonitorThreadEndsWithTheService() throws Exception {
+        Robolectric.buildService(BackgroundService1.class).create().startCommand(0, 1).destroy();
+        Thread.sleep(500);
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (Arrays.toString(thread.getStackTrace()).contains("UsageMonitorTask")) thread.join(5000);
+            assertFalse(Arrays.toString(thread.getStackTrace()).contains("UsageMonitorTask"));
+        }
+    }
+
+    @Test
+    public void theOverviewKeepsItsTotalWhenItsViewIsMadeAgain() {
+        openHome();
+        long now = System.currentTimeMillis();
+        saveResult(new SimpleDateFormat("yyyy.MM.dd").format(now), now, "学习", 5);
+        FocusStatisticsActivity statistics = start(FocusStatisticsActivity.class, null);
+        statistics.getSupportFragmentManager().beginTransaction().detach(statistics.overviewFragment).commitNow();
+        statistics.getSupportFragmentManager().beginTransaction().attach(statistics.overviewFragment).commitNow();
+        assertEquals("周专注时长：5分钟", statistics.overviewFragment.tvFocusTime.getText().toString());
+    }
+
+    @Test
+    public void aLightningViewSetToAutoRunKeepsSweeping() {
+        Activity host = start(Activity.class, null);
+        LightningView shine = new LightningView(host);
+        shine.setAutoRun(true);
+        host.setContentView(shine);
+        idle(100);
+        assertTrue(shine.drawEnabled);
+        assertEquals(ValueAnimator.INFINITE, shadowOf(shine.animator).getActualRepeatCount());
     }
 
     @Test

@@ -38,8 +38,8 @@ import org.greenrobot.eventbus.EventBus;
 public class BackgroundService1 extends Service {
 
     public int notificationId = 111;
-    // 1 表示正在监控前台应用，0 表示已停止监控
-    public int monitorState;
+    // 1 表示正在监控前台应用，0 表示已停止监控，-1 表示服务已销毁、监控线程退出
+    public volatile int monitorState;
 
     @Nullable
     @Override
@@ -97,7 +97,7 @@ public class BackgroundService1 extends Service {
     public void onDestroy() {
         super.onDestroy();
         // Stops the monitor thread's polling; it exits within about one 2 second sleep.
-        monitorState = 0;
+        monitorState = -1;
         stopForeground(true);
     }
 
@@ -176,8 +176,8 @@ public class BackgroundService1 extends Service {
                         e.printStackTrace();
                     }
                 } else {
-                    // Idle branch: it only logs the most recent package and exits the thread once
-                    // the state changes.
+                    // Idle branch (state 0): it only logs the most recent package and exits the
+                    // thread once the state changes; state -1 exits at once.
                     while (monitorState == 0) {
                         UsageStatsManager usageStatsManager = (UsageStatsManager) getSystemService(Context.USAGE_STATS_SERVICE);
                         if (usageStatsManager != null) {

@@ -176,8 +176,8 @@ public class BitmapScrollPicker extends ScrollPickerView<Bitmap> {
     }
 
     /**
-     * Recomputes itemRect for the new mode from the last measured size; fixed mode keeps its
-     * existing fixedRect.
+     * Recomputes itemRect for the new mode from the last measured size; fixed mode sets fixedRect
+     * as onSizeChanged does, once the view has a size.
      */
     public void setDrawMode(int drawMode) {
         int size;
@@ -204,6 +204,12 @@ public class BitmapScrollPicker extends ScrollPickerView<Bitmap> {
                 itemRect.left = viewWidth / 2 - size / 2;
                 itemRect.right = viewWidth / 2 + size / 2;
             }
+        } else if (viewWidth > 0) {
+            if (bitmapWidth == -1) {
+                bitmapWidth = viewWidth;
+                bitmapHeight = viewHeight;
+            }
+            setFixedSize(bitmapWidth, bitmapHeight);
         }
         invalidate();
     }

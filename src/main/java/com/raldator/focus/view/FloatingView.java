@@ -88,7 +88,7 @@ public class FloatingView extends FrameLayout {
             // apps.
             layoutParams.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
         } else {
-            layoutParams.type = WindowManager.LayoutParams.TYPE_SYSTEM_OVERLAY;
+            layoutParams.type = WindowManager.LayoutParams.TYPE_PHONE;
         }
         layoutParams.systemUiVisibility = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN;
         layoutParams.format = PixelFormat.RGBA_8888;
@@ -97,11 +97,11 @@ public class FloatingView extends FrameLayout {
         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
         layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
         try {
-            // An addView failure is swallowed, yet shown is still set to true.
+            // shown is set only when addView succeeds; a failure leaves it false.
             windowManager.addView(rootView, layoutParams);
+            shown = true;
         } catch (Exception e) {
         }
-        shown = true;
     }
 
     /**

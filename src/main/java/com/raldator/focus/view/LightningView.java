@@ -106,6 +106,10 @@ public class LightningView extends View {
 
     public void setAutoRun(boolean autoRun) {
         this.autoRun = autoRun;
+        if (autoRun) {
+            animator.setRepeatCount(ValueAnimator.INFINITE);
+            getViewTreeObserver().addOnGlobalLayoutListener(new LightningViewLayoutListener(this));
+        }
     }
 
     public final void initialize() {
@@ -118,8 +122,8 @@ public class LightningView extends View {
         animator.setInterpolator(new AccelerateDecelerateInterpolator());
         animator.addUpdateListener(new LightningAnimatorListener(this));
 
-        // The constructors call this, so autoRun is always false here and setAutoRun later does
-        // not start repeating.
+        // The constructors call this, so autoRun is always false here; setAutoRun(true) starts the
+        // repeating sweep.
         if (autoRun) {
             animator.setRepeatCount(ValueAnimator.INFINITE);
             getViewTreeObserver().addOnGlobalLayoutListener(new LightningViewLayoutListener(this));
