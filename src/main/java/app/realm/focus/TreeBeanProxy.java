@@ -39,7 +39,7 @@ import java.util.Set;
  */
 @SuppressWarnings("all")
 public class TreeBeanProxy extends TreeBean
-    implements h.b.b1.n_2, TreeStateBeanRealmInterface {
+    implements h.b.b1.n_2, TreeBeanInterface {
 
     /**
      * Holds the column key of each of the seven TreeBean fields, looked up by name in the

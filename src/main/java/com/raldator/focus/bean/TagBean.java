@@ -2,12 +2,12 @@ package com.raldator.focus.bean;
 
 import h.b.b1.n_2;
 import app.realm.focus.f0;
-import app.realm.focus.w0;
+import app.realm.focus.TagBeanInterface;
 
 /**
  * Realm-backed tag entry with a name, a selected flag and a colour int.
  */
-public class TagBean extends f0 implements w0 {
+public class TagBean extends f0 implements TagBeanInterface {
     public String tagName;
     public boolean isSelect;
     public int tagColor;

@@ -3,12 +3,12 @@ package com.raldator.focus.bean;
 import app.realm.focus.b0;
 import h.b.b1.n_2;
 import app.realm.focus.f0;
-import app.realm.focus.TreeStateBeanRealmInterface;
+import app.realm.focus.TreeBeanInterface;
 
 /**
  * Realm-backed tree type with a list of TreeStateBean images.
  */
-public class TreeBean extends f0 implements TreeStateBeanRealmInterface {
+public class TreeBean extends f0 implements TreeBeanInterface {
     public String albumUrl;
     public String name;
     public String previewUrl;

@@ -1,13 +1,13 @@
 package com.raldator.focus.bean;
 
-import app.realm.focus.a1;
+import app.realm.focus.TreeStateBeanInterface;
 import h.b.b1.n_2;
 import app.realm.focus.f0;
 
 /**
  * Realm-backed entry pairing an int state with a picture URL.
  */
-public class TreeStateBean extends f0 implements a1 {
+public class TreeStateBean extends f0 implements TreeStateBeanInterface {
 
     public int state;
     public String picUrl;

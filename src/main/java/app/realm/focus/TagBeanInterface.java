@@ -4,7 +4,7 @@ package app.realm.focus;
  * TagBean's persisted fields. isSelect and tagColor are primitives and cannot be null; tagColor
  * holds a drawable resource id.
  */
-public interface w0 {
+public interface TagBeanInterface {
     public String realmGet$tagName();
     public void realmSet$tagName(String tagName);
     public boolean realmGet$isSelect();

@@ -6,7 +6,7 @@ import com.raldator.focus.bean.TreeStateBean;
  * Accessors for the model's persisted fields; each realmGet$/realmSet$ pair reads or writes the
  * one field named after the dollar sign.
  */
-public interface TreeStateBeanRealmInterface {
+public interface TreeBeanInterface {
     public int realmGet$amount();
 
     public void realmSet$amount(int value);
