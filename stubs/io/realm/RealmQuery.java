@@ -7,13 +7,9 @@ import java.util.List;
 import java.util.Objects;
 import java.util.function.Predicate;
 
-import app.realm.focus.Realm;
-import app.realm.focus.i0;
-import app.realm.focus.l0;
-
 /**
- * Stand-in for Realm Java's RealmQuery, with its shortened member names: conditions on the
- * models' fields, read by name, joined by "and" and, after {@link #f()}, by "or"; one sort key.
+ * Stand-in for Realm Java's RealmQuery: conditions on the models' fields, read by name, joined by
+ * "and" and, after {@link #or()}, by "or"; one sort key.
  */
 public class RealmQuery<E> {
     private final Realm realm;
@@ -27,53 +23,45 @@ public class RealmQuery<E> {
         anyOf.add(new ArrayList<>());
     }
 
-    /** equalTo. */
-    public RealmQuery<E> b(String field, String value) {
+    public RealmQuery<E> equalTo(String field, String value) {
         return where(field, v -> Objects.equals(v, value));
     }
 
-    /** beginsWith. */
-    public RealmQuery<E> a(String field, String prefix) {
+    public RealmQuery<E> beginsWith(String field, String prefix) {
         return where(field, v -> v instanceof String && ((String) v).startsWith(prefix));
     }
 
-    /** equalTo. */
-    public RealmQuery<E> a(String field, Boolean value) {
+    public RealmQuery<E> equalTo(String field, Boolean value) {
         return where(field, v -> Objects.equals(v, value));
     }
 
-    /** equalTo. */
-    public RealmQuery<E> a(String field, Long value) {
+    public RealmQuery<E> equalTo(String field, Long value) {
         return where(field, v -> Objects.equals(v, value));
     }
 
-    /** between, both ends included. */
-    public RealmQuery<E> a(String field, long from, long to) {
+    /** Both ends included. */
+    public RealmQuery<E> between(String field, long from, long to) {
         return where(field, v -> ((Number) v).longValue() >= from && ((Number) v).longValue() <= to);
     }
 
-    /** or. */
-    public RealmQuery<E> f() {
+    public RealmQuery<E> or() {
         anyOf.add(new ArrayList<>());
         return this;
     }
 
-    /** sort. */
-    public RealmQuery<E> a(String field, l0 sort) {
+    public RealmQuery<E> sort(String field, Sort sort) {
         order = Comparator.comparing(row -> (Comparable) get(row, field));
-        if (sort == l0.DESCENDING) {
+        if (sort == Sort.DESCENDING) {
             order = order.reversed();
         }
         return this;
     }
 
-    /** findAll. */
-    public i0<E> a() {
-        return new i0<>(realm, this::rows);
+    public RealmResults<E> findAll() {
+        return new RealmResults<>(realm, this::rows);
     }
 
-    /** findFirst. */
-    public E b() {
+    public E findFirst() {
         List<E> rows = rows();
         return rows.isEmpty() ? null : rows.get(0);
     }

@@ -1,7 +1,7 @@
 package io.realm.internal;
 
 /**
- * Stand-in for Realm Java's {@code io.realm.internal.Table}: the table of a model class.
+ * Stand-in for Realm Java's Table: the table of a model class.
  */
 public class Table {
     private final Class<?> clazz;
@@ -10,8 +10,8 @@ public class Table {
         this.clazz = clazz;
     }
 
-    /** getName: Realm names a model's table "class_" and the class's simple name. */
-    public String f() {
+    /** Realm names a model's table "class_" and the class's simple name. */
+    public String getName() {
         return "class_" + clazz.getSimpleName();
     }
 }

@@ -19,8 +19,8 @@ import com.raldator.focus.ui.R;
 
 import com.bumptech.glide.Glide;
 
-import app.realm.focus.i0;
-import app.realm.focus.x;
+import io.realm.RealmResults;
+import io.realm.Realm;
 
 /**
  * RecyclerView adapter listing saved focus settings, showing the newest entries first. Each row
@@ -28,12 +28,12 @@ import app.realm.focus.x;
  */
 public class FavoriteAdapter extends RecyclerView.Adapter {
 
-    public i0<FocusSettingBean> items;
+    public RealmResults<FocusSettingBean> items;
     public OnItemClickListener listener;
     public Context context;
-    public x realm;
+    public Realm realm;
 
-    public FavoriteAdapter(Context context, i0<FocusSettingBean> items, OnItemClickListener listener) {
+    public FavoriteAdapter(Context context, RealmResults<FocusSettingBean> items, OnItemClickListener listener) {
         this.items = items;
         this.listener = listener;
         this.context = context;
@@ -61,9 +61,9 @@ public class FavoriteAdapter extends RecyclerView.Adapter {
         // 倒序显示
         FocusSettingBean settingBean = items.get(total_length - 1 - position_reverse);
         // A Realm instance is obtained on every bind to look up the tree and tag by name.
-        realm = x.E();
-        TreeBean treeBean = realm.c(TreeBean.class).b("name", settingBean.realmGet$treeName()).b();
-        TagBean tagBean = realm.c(TagBean.class).b("tagName", settingBean.realmGet$tagName()).b();
+        realm = Realm.getDefaultInstance();
+        TreeBean treeBean = realm.where(TreeBean.class).equalTo("name", settingBean.realmGet$treeName()).findFirst();
+        TagBean tagBean = realm.where(TagBean.class).equalTo("tagName", settingBean.realmGet$tagName()).findFirst();
 
         holder.treeNameView.setText(settingBean.realmGet$treeName());
         holder.timeView.setText(String.valueOf(settingBean.realmGet$settingTime()));

@@ -18,15 +18,15 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.realm.focus.i0;
-import app.realm.focus.x;
+import io.realm.RealmResults;
+import io.realm.Realm;
 
 /**
  * 专注 - 我的分组: the saved groups, newest first; "plant" starts a session with one.
  */
 public class FavoriteGroupFragment extends BFYBaseFragment implements FavoriteAdapter.OnItemClickListener {
     public View rootView;
-    public i0<FocusSettingBean> groups;
+    public RealmResults<FocusSettingBean> groups;
     public FavoriteAdapter groupAdapter;
 
     @Override
@@ -37,7 +37,7 @@ public class FavoriteGroupFragment extends BFYBaseFragment implements FavoriteAd
     @Override
     public void initBaseView(Bundle savedInstanceState) {
         EventBus.getDefault().register(this);
-        groups = x.E().c(FocusSettingBean.class).a("isMyGroup", true).a();
+        groups = Realm.getDefaultInstance().where(FocusSettingBean.class).equalTo("isMyGroup", true).findAll();
         groupAdapter = new FavoriteAdapter(requireActivity(), groups, this);
         ((RecyclerView) rootView.findViewById(R.id.rvGroupItem)).setAdapter(groupAdapter);
     }

@@ -19,8 +19,8 @@ import com.bumptech.glide.Glide;
 
 import com.blankj.utilcode.util.ActivityUtils;
 
-import app.realm.focus.i0;
-import app.realm.focus.x;
+import io.realm.RealmResults;
+import io.realm.Realm;
 
 import io.realm.RealmQuery;
 
@@ -36,10 +36,10 @@ public class FocusAchievementFragment extends BFYBaseFragment implements Achieve
 
     public RecyclerView achievementList;
     public AchievementAdapter treeAdapter;
-    public x realm;
+    public Realm realm;
     public TreeAdapter unlockAdapter;
     public int selectedPosition = 0;
-    public i0<TreeBean> trees;
+    public RealmResults<TreeBean> trees;
     public AnyLayer treeDialog;
     /**
      * Set in onViewCreated before super, and initBaseView dereferences it.
@@ -55,9 +55,9 @@ public class FocusAchievementFragment extends BFYBaseFragment implements Achieve
         // Paired with unregister in onDestroyView; registering the same subscriber twice makes
         // EventBus throw.
         EventBus.getDefault().register(this);
-        realm = x.E();
+        realm = Realm.getDefaultInstance();
         // Both adapters are built over this same trees result.
-        trees = realm.c(TreeBean.class).a();
+        trees = realm.where(TreeBean.class).findAll();
         treeAdapter = new AchievementAdapter(requireActivity(), trees, this); 
         achievementList.setAdapter(treeAdapter);
         unlockAdapter = new TreeAdapter(requireActivity(), trees, this);
@@ -72,16 +72,16 @@ public class FocusAchievementFragment extends BFYBaseFragment implements Achieve
     @Override
     public void onResume() {
         super.onResume();
-        realm.a();
+        realm.beginTransaction();
         // On every resume each tree gets isVipUnlock set to true. Then the query and the adapter
         // are rebuilt and reattached.
         for (int i = 0; i < trees.size(); i++) {
             TreeBean tree = trees.get(i);
             Objects.requireNonNull(tree).realmSet$isVipUnlock(true);
-            realm.b(tree);
+            realm.insertOrUpdate(tree);
         }
-        realm.j();
-        trees = realm.c(TreeBean.class).a();
+        realm.commitTransaction();
+        trees = realm.where(TreeBean.class).findAll();
         treeAdapter = new AchievementAdapter(requireActivity(), trees, this); 
         achievementList.setAdapter(treeAdapter);
     }
@@ -120,9 +120,9 @@ public class FocusAchievementFragment extends BFYBaseFragment implements Achieve
     private void bindTreeInfo(AnyLayer layer) {
         TextView treeName = (TextView) layer.getView(R.id.tvTreeName);
         ImageView treeType = (ImageView) layer.getView(R.id.ivTreeType);
-        RealmQuery realmQuery1 = realm.c(TreeBean.class);
-        realmQuery1.b("name", String.valueOf(Objects.requireNonNull(trees.get(selectedPosition)).realmGet$name()));
-        TreeBean treeBean = (TreeBean) realmQuery1.b();
+        RealmQuery realmQuery1 = realm.where(TreeBean.class);
+        realmQuery1.equalTo("name", String.valueOf(Objects.requireNonNull(trees.get(selectedPosition)).realmGet$name()));
+        TreeBean treeBean = (TreeBean) realmQuery1.findFirst();
         treeName.setText(Objects.requireNonNull(treeBean).realmGet$name());
         FocusUtils.setTreeIcon(Objects.requireNonNull(treeBean.realmGet$name()),treeType);
     }

@@ -83,9 +83,9 @@ public class FocusCountDownTimer extends CountDownTimer {
         result.realmSet$time(result.realmGet$settingTime());
         result.realmSet$isSuccess(true);
         result.realmSet$timeStr(FocusUtils.formatUtcDate(result.realmGet$endTime(), "yyyy.MM.dd"));
-        activity.realm.a();
-        activity.realm.b(result);
-        activity.realm.j();
+        activity.realm.beginTransaction();
+        activity.realm.insertOrUpdate(result);
+        activity.realm.commitTransaction();
         activity.resultSaved = true;
         activity.preferences.put("todayTime", activity.todayTimeBase + (int) result.realmGet$time());
         activity.preferences.put("isFocusing", false);

@@ -18,7 +18,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.TimeZone;
 
-import app.realm.focus.x;
+import io.realm.Realm;
 
 public class FocusUtils {
 
@@ -45,7 +45,7 @@ public class FocusUtils {
 
     /** Shows the grown tree (state 3) of the tree with this name. */
     public static void setTreeIcon(String treeName, ImageView imageView) {
-        TreeBean tree = x.E().c(TreeBean.class).b("name", treeName).b();
+        TreeBean tree = Realm.getDefaultInstance().where(TreeBean.class).equalTo("name", treeName).findFirst();
         if (tree == null) return;
         Glide.with(imageView).load(TreeStateUtils.getTreeState(tree, 3).realmGet$picUrl()).into(imageView);
     }

@@ -12,7 +12,7 @@ import com.raldator.zh.bafenyilib.base.BFYBaseFragment;
 
 import java.util.List;
 
-import app.realm.focus.x;
+import io.realm.Realm;
 
 /**
  * The shop's music page: every track's card.
@@ -27,7 +27,7 @@ public class MusicShopFragment extends BFYBaseFragment {
 
     @Override
     public void initBaseView(Bundle savedInstanceState) {
-        List<MusicBean> music = x.E().c(MusicBean.class).a();
+        List<MusicBean> music = Realm.getDefaultInstance().where(MusicBean.class).findAll();
         RecyclerView list = rootView.findViewById(R.id.rvShopItem);
         list.setAdapter(new MusicCardAdapter(requireActivity(), music, music, null));
     }

@@ -40,9 +40,9 @@ public class PrevPeriodListener implements View.OnClickListener {
             //按年份和标签查询专注记录
             if (statsFragment.tagName.equals("")) {
                 // An empty tagName means no tag filter, so every record of the year is matched.
-                statsFragment.periodResults = statsFragment.realm.c(FocusResultBean.class).a("timeStr", statsFragment.year).a();
+                statsFragment.periodResults = statsFragment.realm.where(FocusResultBean.class).beginsWith("timeStr", statsFragment.year).findAll();
             } else {
-                statsFragment.periodResults = statsFragment.realm.c(FocusResultBean.class).a("timeStr", statsFragment.year).a("tagName", statsFragment.tagName).a();
+                statsFragment.periodResults = statsFragment.realm.where(FocusResultBean.class).beginsWith("timeStr", statsFragment.year).beginsWith("tagName", statsFragment.tagName).findAll();
             }
 
             // The total is the sum of time over all matched records. A null element is rejected by
@@ -54,10 +54,10 @@ public class PrevPeriodListener implements View.OnClickListener {
 
             //有成功记录时显示种得最多的树，否则显示默认的树
             if (statsFragment.periodResults.size() == 0 || (statsFragment.periodResults.size() != 0 && (!FocusUtils.hasSuccessfulResult(statsFragment.periodResults)))) {
-                statsFragment.currentTree = statsFragment.realm.c(TreeBean.class).b();
+                statsFragment.currentTree = statsFragment.realm.where(TreeBean.class).findFirst();
                 Glide.with(statsFragment.requireActivity()).load(TreeStateUtils.getState(statsFragment.currentTree, 0).realmGet$picUrl()).into(statsFragment.ivTreeType);
             } else {
-                statsFragment.currentTree = statsFragment.realm.c(TreeBean.class).b("name", FocusUtils.mostPlantedTree(statsFragment.periodResults)).b();
+                statsFragment.currentTree = statsFragment.realm.where(TreeBean.class).equalTo("name", FocusUtils.mostPlantedTree(statsFragment.periodResults)).findFirst();
                 Glide.with(statsFragment.requireActivity()).load(TreeStateUtils.getState(statsFragment.currentTree, 3).realmGet$picUrl()).into(statsFragment.ivTreeType);
             }
         } else if (statsFragment.periodType == 1) {  //周期为月
@@ -76,9 +76,9 @@ public class PrevPeriodListener implements View.OnClickListener {
 
             //按年月和标签查询专注记录
             if (statsFragment.tagName.equals("")) {
-                statsFragment.periodResults = statsFragment.realm.c(FocusResultBean.class).a("timeStr", statsFragment.year + "." + statsFragment.month).a();
+                statsFragment.periodResults = statsFragment.realm.where(FocusResultBean.class).beginsWith("timeStr", statsFragment.year + "." + statsFragment.month).findAll();
             } else {
-                statsFragment.periodResults = statsFragment.realm.c(FocusResultBean.class).a("timeStr", statsFragment.year + "." + statsFragment.month).a("tagName", statsFragment.tagName).a();
+                statsFragment.periodResults = statsFragment.realm.where(FocusResultBean.class).beginsWith("timeStr", statsFragment.year + "." + statsFragment.month).beginsWith("tagName", statsFragment.tagName).findAll();
             }
 
             for (int i = 0; i < statsFragment.periodResults.size(); i++) {
@@ -88,10 +88,10 @@ public class PrevPeriodListener implements View.OnClickListener {
             statsFragment.tvFocusTime.setText(String.format(statsFragment.getString(R.string.statistics_focus_time), statsFragment.getString(R.string.month_title) + statsFragment.tagName, statsFragment.totalFocusTime));
 
             if (statsFragment.periodResults.size() == 0 || (statsFragment.periodResults.size() != 0 && (!FocusUtils.hasSuccessfulResult(statsFragment.periodResults)))) {
-                statsFragment.currentTree = statsFragment.realm.c(TreeBean.class).b();
+                statsFragment.currentTree = statsFragment.realm.where(TreeBean.class).findFirst();
                 Glide.with(statsFragment.requireActivity()).load(TreeStateUtils.getState(statsFragment.currentTree, 0).realmGet$picUrl()).into(statsFragment.ivTreeType);
             } else {
-                statsFragment.currentTree = statsFragment.realm.c(TreeBean.class).b("name", FocusUtils.mostPlantedTree(statsFragment.periodResults)).b();
+                statsFragment.currentTree = statsFragment.realm.where(TreeBean.class).equalTo("name", FocusUtils.mostPlantedTree(statsFragment.periodResults)).findFirst();
                 Glide.with(statsFragment.requireActivity()).load(TreeStateUtils.getState(statsFragment.currentTree, 3).realmGet$picUrl()).into(statsFragment.ivTreeType);
             }
         } else if (statsFragment.periodType == 0) {  // 周期为周
@@ -119,9 +119,9 @@ public class PrevPeriodListener implements View.OnClickListener {
 
             //按一周和标签查询专注记录
             if (statsFragment.tagName.equals("")) {
-                statsFragment.periodResults = statsFragment.realm.c(FocusResultBean.class).a("endTime", statsFragment.weekStartMillis, statsFragment.weekEndMillis).a();
+                statsFragment.periodResults = statsFragment.realm.where(FocusResultBean.class).between("endTime", statsFragment.weekStartMillis, statsFragment.weekEndMillis).findAll();
             } else {
-                statsFragment.periodResults = statsFragment.realm.c(FocusResultBean.class).a("endTime", statsFragment.weekStartMillis, statsFragment.weekEndMillis).a("tagName", statsFragment.tagName).a();
+                statsFragment.periodResults = statsFragment.realm.where(FocusResultBean.class).between("endTime", statsFragment.weekStartMillis, statsFragment.weekEndMillis).beginsWith("tagName", statsFragment.tagName).findAll();
             }
 
             Log.i("hghh", "focusResultTimeResults.size: " + statsFragment.periodResults.size());
@@ -132,11 +132,11 @@ public class PrevPeriodListener implements View.OnClickListener {
             statsFragment.tvFocusTime.setText(String.format(statsFragment.getString(R.string.statistics_focus_time), statsFragment.getString(R.string.week_title) + statsFragment.tagName, statsFragment.totalFocusTime));
 
             if (statsFragment.periodResults.size() == 0 || (statsFragment.periodResults.size() != 0 && (!FocusUtils.hasSuccessfulResult(statsFragment.periodResults)))) {
-                statsFragment.currentTree = statsFragment.realm.c(TreeBean.class).b();
+                statsFragment.currentTree = statsFragment.realm.where(TreeBean.class).findFirst();
                 Glide.with(statsFragment.requireActivity()).load(TreeStateUtils.getState(statsFragment.currentTree, 0).realmGet$picUrl()).into(statsFragment.ivTreeType);
 
             } else {
-                statsFragment.currentTree = statsFragment.realm.c(TreeBean.class).b("name", FocusUtils.mostPlantedTree(statsFragment.periodResults)).b();
+                statsFragment.currentTree = statsFragment.realm.where(TreeBean.class).equalTo("name", FocusUtils.mostPlantedTree(statsFragment.periodResults)).findFirst();
                 Glide.with(statsFragment.requireActivity()).load(TreeStateUtils.getState(statsFragment.currentTree, 3).realmGet$picUrl()).into(statsFragment.ivTreeType);
             }
         }

@@ -29,8 +29,8 @@ import g.f.a.a.d.BarData;
 import g.f.a.a.d.BarDataSet;
 import g.f.a.a.e.ValueFormatter;
 
-import app.realm.focus.Realm;
-import app.realm.focus.RealmResults;
+import io.realm.Realm;
+import io.realm.RealmResults;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -92,7 +92,7 @@ public class StatisticsFragment extends BFYBaseFragment {
         // This static value is shared by every instance and is reset to tag index 0 each time the
         // view is built.
         selectedTag = 0;
-        realm = Realm.E();
+        realm = Realm.getDefaultInstance();
         computeWeekRange();
 
         tvYearPage.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
@@ -100,8 +100,8 @@ public class StatisticsFragment extends BFYBaseFragment {
         tvCurrentDate.setText(String.format("%s~%s", weekStart, weekEnd));
 
         // The first load always covers the current week by endTime and applies no tag filter.
-        periodResults = realm.c(FocusResultBean.class)
-                .a("endTime", weekStartMillis, weekEndMillis).a();
+        periodResults = realm.where(FocusResultBean.class)
+                .between("endTime", weekStartMillis, weekEndMillis).findAll();
 
 
         totalFocusTime = 0;
@@ -114,7 +114,7 @@ public class StatisticsFragment extends BFYBaseFragment {
         tvFocusTime.setText(String.format(getString(R.string.statistics_focus_time), getString(R.string.week_title) + tagName, totalFocusTime));
 
         if (periodResults.size() == 0 || (periodResults.size() != 0 && !FocusUtils.hasSuccessfulResult(periodResults))) {
-            currentTree = realm.c(TreeBean.class).b();
+            currentTree = realm.where(TreeBean.class).findFirst();
             Glide.with(requireActivity())
                     .load(((TreeStateBean) TreeStateUtils.getTreeState(currentTree, 0)).realmGet$picUrl())
                     .into(ivTreeType);
@@ -122,7 +122,7 @@ public class StatisticsFragment extends BFYBaseFragment {
             String mostPlantedTree = FocusUtils.mostPlantedTree(periodResults);
 
             // 找到对应的TreeBean
-            currentTree = realm.c(TreeBean.class).b("name", mostPlantedTree).b();
+            currentTree = realm.where(TreeBean.class).equalTo("name", mostPlantedTree).findFirst();
 
             // 加载图像
             Glide.with(requireActivity())
@@ -247,9 +247,9 @@ public class StatisticsFragment extends BFYBaseFragment {
                 // over from one bar to the next.
                 barTotal = 0;
                 if(tagName.equals("")){
-                    barResults = realm.c(FocusResultBean.class).b("timeStr", dateFormat.format(dates.get(i))).a();
+                    barResults = realm.where(FocusResultBean.class).equalTo("timeStr", dateFormat.format(dates.get(i))).findAll();
                 }else {
-                    barResults = realm.c(FocusResultBean.class).b("timeStr", dateFormat.format(dates.get(i))).a("tagName", tagName).a();
+                    barResults = realm.where(FocusResultBean.class).equalTo("timeStr", dateFormat.format(dates.get(i))).beginsWith("tagName", tagName).findAll();
                 }
 
                 for (int j = 0; j < barResults.size(); j++) {
@@ -266,15 +266,15 @@ public class StatisticsFragment extends BFYBaseFragment {
                 barTotal = 0;
                 if (smallMonth < 10) {
                     if(tagName.equals("")){
-                        barResults = realm.c(FocusResultBean.class).a("timeStr", year + ".0" + smallMonth + ".0" + (i + 1)).a();
+                        barResults = realm.where(FocusResultBean.class).beginsWith("timeStr", year + ".0" + smallMonth + ".0" + (i + 1)).findAll();
                     }else {
-                        barResults = realm.c(FocusResultBean.class).a("timeStr", year + ".0" + smallMonth + ".0" + (i + 1)).a("tagName", tagName).a();
+                        barResults = realm.where(FocusResultBean.class).beginsWith("timeStr", year + ".0" + smallMonth + ".0" + (i + 1)).beginsWith("tagName", tagName).findAll();
                     }
                 } else {
                     if(tagName.equals("")){
-                        barResults = realm.c(FocusResultBean.class).a("timeStr", year + "." + smallMonth + ".0" + (i + 1)).a();
+                        barResults = realm.where(FocusResultBean.class).beginsWith("timeStr", year + "." + smallMonth + ".0" + (i + 1)).findAll();
                     }else {
-                        barResults = realm.c(FocusResultBean.class).a("timeStr", year + "." + smallMonth + ".0" + (i + 1)).a("tagName", tagName).a();
+                        barResults = realm.where(FocusResultBean.class).beginsWith("timeStr", year + "." + smallMonth + ".0" + (i + 1)).beginsWith("tagName", tagName).findAll();
                     }
                 }
                 for (int j = 0; j < barResults.size(); j++) {
@@ -302,15 +302,15 @@ public class StatisticsFragment extends BFYBaseFragment {
                 if (smallMonth < 10) {
                     Log.i("hghh", "time: " + year + ".0" + smallMonth + "." + (i + 1));
                     if(tagName.equals("")){
-                        barResults = realm.c(FocusResultBean.class).a("timeStr", year + ".0" + smallMonth + "." + (i + 1)).a();
+                        barResults = realm.where(FocusResultBean.class).beginsWith("timeStr", year + ".0" + smallMonth + "." + (i + 1)).findAll();
                     }else {
-                        barResults = realm.c(FocusResultBean.class).a("timeStr", year + ".0" + smallMonth + "." + (i + 1)).a("tagName", tagName).a();
+                        barResults = realm.where(FocusResultBean.class).beginsWith("timeStr", year + ".0" + smallMonth + "." + (i + 1)).beginsWith("tagName", tagName).findAll();
                     }
                 } else {
                     if(tagName.equals("")){
-                        barResults = realm.c(FocusResultBean.class).a("timeStr", year + "." + smallMonth + "." + (i + 1)).a();
+                        barResults = realm.where(FocusResultBean.class).beginsWith("timeStr", year + "." + smallMonth + "." + (i + 1)).findAll();
                     }else {
-                        barResults = realm.c(FocusResultBean.class).a("timeStr", year + "." + smallMonth + "." + (i + 1)).a("tagName", tagName).a();
+                        barResults = realm.where(FocusResultBean.class).beginsWith("timeStr", year + "." + smallMonth + "." + (i + 1)).beginsWith("tagName", tagName).findAll();
                     }
                 }
 
@@ -327,9 +327,9 @@ public class StatisticsFragment extends BFYBaseFragment {
 
                 barTotal = 0;
                 if(tagName.equals("")){
-                    barResults = realm.c(FocusResultBean.class).a("timeStr", year + ".0" + (i + 1)).a();
+                    barResults = realm.where(FocusResultBean.class).beginsWith("timeStr", year + ".0" + (i + 1)).findAll();
                 }else {
-                    barResults = realm.c(FocusResultBean.class).a("timeStr", year + ".0" + (i + 1)).a("tagName", tagName).a();
+                    barResults = realm.where(FocusResultBean.class).beginsWith("timeStr", year + ".0" + (i + 1)).beginsWith("tagName", tagName).findAll();
                 }
 
                 for (int j = 0; j < barResults.size(); j++) {
@@ -340,9 +340,9 @@ public class StatisticsFragment extends BFYBaseFragment {
             for (int i = 9; i < 12; i++) {
                 barTotal = 0;
                 if(tagName.equals("")){
-                    barResults = realm.c(FocusResultBean.class).a("timeStr", year + "." + (i + 1)).a();
+                    barResults = realm.where(FocusResultBean.class).beginsWith("timeStr", year + "." + (i + 1)).findAll();
                 }else {
-                    barResults = realm.c(FocusResultBean.class).a("timeStr", year + "." + (i + 1)).a("tagName", tagName).a();
+                    barResults = realm.where(FocusResultBean.class).beginsWith("timeStr", year + "." + (i + 1)).beginsWith("tagName", tagName).findAll();
                 }
 
                 for (int j = 0; j < barResults.size(); j++) {
@@ -405,9 +405,9 @@ public class StatisticsFragment extends BFYBaseFragment {
             case 0:
                 tvCurrentDate.setText(String.format("%s~%s", weekStart, weekEnd));
                 if(tagName.equals("")){
-                    periodResults = realm.c(FocusResultBean.class).a("endTime", weekStartMillis, weekEndMillis).a();
+                    periodResults = realm.where(FocusResultBean.class).between("endTime", weekStartMillis, weekEndMillis).findAll();
                 }else {
-                    periodResults = realm.c(FocusResultBean.class).a("endTime", weekStartMillis, weekEndMillis).a("tagName",tagName).a();
+                    periodResults = realm.where(FocusResultBean.class).between("endTime", weekStartMillis, weekEndMillis).beginsWith("tagName",tagName).findAll();
                 }
 
                 for (int i = 0; i < periodResults.size(); i++) {
@@ -440,9 +440,9 @@ public class StatisticsFragment extends BFYBaseFragment {
             case 1:
                 tvCurrentDate.setText(String.format("%s%s%s%s", year, getString(R.string.year_title), month, getString(R.string.month_title)));
                 if(tagName.equals("")){
-                    periodResults = realm.c(FocusResultBean.class).a("timeStr", year + "." + month).a();
+                    periodResults = realm.where(FocusResultBean.class).beginsWith("timeStr", year + "." + month).findAll();
                 }else {
-                    periodResults = realm.c(FocusResultBean.class).a("timeStr", year + "." + month).a("tagName",tagName).a();
+                    periodResults = realm.where(FocusResultBean.class).beginsWith("timeStr", year + "." + month).beginsWith("tagName",tagName).findAll();
                 }
 
                 for (int i = 0; i < periodResults.size(); i++) {
@@ -465,9 +465,9 @@ public class StatisticsFragment extends BFYBaseFragment {
             case 2:
                 tvCurrentDate.setText(String.format("%s%s", year, getString(R.string.year_title)));
                 if(tagName.equals("")){
-                    periodResults = realm.c(FocusResultBean.class).a("timeStr", year).a();
+                    periodResults = realm.where(FocusResultBean.class).beginsWith("timeStr", year).findAll();
                 }else {
-                    periodResults = realm.c(FocusResultBean.class).a("timeStr", year).a("tagName",tagName).a();
+                    periodResults = realm.where(FocusResultBean.class).beginsWith("timeStr", year).beginsWith("tagName",tagName).findAll();
                 }
 
                 for (int i = 0; i < periodResults.size(); i++) {
@@ -491,14 +491,14 @@ public class StatisticsFragment extends BFYBaseFragment {
         // If there are no records, or none counts as successful, the default tree is shown at
         // state 0. Otherwise the most-planted tree is shown at state 3.
         if (periodResults.size() == 0 || (periodResults.size() != 0 && !FocusUtils.hasSuccessfulResult(periodResults))) {
-            currentTree = realm.c(TreeBean.class).b();
+            currentTree = realm.where(TreeBean.class).findFirst();
             Glide.with(requireActivity())
                     .load(((TreeStateBean) TreeStateUtils.getTreeState(currentTree, 0)).realmGet$picUrl())
                     .into(ivTreeType);
         } else {
             String mostPlantedTree = FocusUtils.mostPlantedTree(periodResults);
             // 找到对应的TreeBean
-            currentTree = realm.c(TreeBean.class).b("name", mostPlantedTree).b();
+            currentTree = realm.where(TreeBean.class).equalTo("name", mostPlantedTree).findFirst();
 
             // 加载图像
             Glide.with(requireActivity())

@@ -10,7 +10,7 @@ import com.raldator.focus.bean.TreeBean;
 import com.raldator.focus.ui.R;
 import com.raldator.zh.bafenyilib.base.BFYBaseFragment;
 
-import app.realm.focus.x;
+import io.realm.Realm;
 
 /**
  * The shop's tree page: every tree's card.
@@ -26,7 +26,7 @@ public class TreeFragment extends BFYBaseFragment {
     @Override
     public void initBaseView(Bundle savedInstanceState) {
         RecyclerView list = rootView.findViewById(R.id.rvShopItem);
-        list.setAdapter(new TreeAdapter(requireActivity(), x.E().c(TreeBean.class).a(), null));
+        list.setAdapter(new TreeAdapter(requireActivity(), Realm.getDefaultInstance().where(TreeBean.class).findAll(), null));
     }
 
     @Override

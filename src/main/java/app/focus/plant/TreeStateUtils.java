@@ -3,7 +3,7 @@ package app.focus.plant;
 import com.raldator.focus.bean.TreeBean;
 import com.raldator.focus.bean.TreeStateBean;
 
-import app.realm.focus.w;
+import io.realm.ProxyState;
 
 import java.util.Objects;
 
@@ -18,7 +18,7 @@ public class TreeStateUtils {
         return getState(tree, position);
     }
 
-    public static String getRealmFieldName(w proxyState) {
-        return proxyState.d().b().f();
+    public static String getRealmFieldName(ProxyState proxyState) {
+        return proxyState.getRow$realm().getTable().getName();
     }
 }

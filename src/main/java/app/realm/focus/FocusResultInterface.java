@@ -2,7 +2,7 @@ package app.realm.focus;
 
 import com.raldator.focus.bean.TagBean;
 
-import app.realm.focus.b0;
+import io.realm.RealmList;
 
 /**
  * time, startTime, endTime and settingTime are primitive longs and tagColor is a primitive int, so
@@ -15,8 +15,8 @@ public interface FocusResultInterface {
     public void realmSet$timeStr(String timeStr);
     public boolean realmGet$isSuccess();
     public void realmSet$isSuccess(boolean isSuccess);
-    public b0<TagBean> realmGet$tag();
-    public void realmSet$tag(b0<TagBean> tag);
+    public RealmList<TagBean> realmGet$tag();
+    public void realmSet$tag(RealmList<TagBean> tag);
     public String realmGet$tagName();
     public void realmSet$tagName(String tagName);
     public long realmGet$startTime();

@@ -10,16 +10,16 @@ import app.focus.plant.TreeStateUtils;
 
 import io.realm.BaseRealm;
 import io.realm.ImportFlag;
-import app.realm.focus.ProxyState;
+import io.realm.ProxyState;
 import io.realm.Realm;
 import io.realm.RealmFieldType;
-import app.realm.focus.RealmModel;
+import io.realm.RealmModel;
 import io.realm.RealmObject;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
-import app.realm.focus.RealmObjectProxy;
+import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.Row;
 import io.realm.internal.Table;
 import io.realm.internal.objectstore.OsObjectBuilder;
@@ -53,7 +53,7 @@ public class MusicBeanProxy extends MusicBean
      * constructs the proxy. The early return keeps the first state if this is called again.
      */
     @Override
-    public void a() {
+    public void realm$injectObjectContext() {
         if (proxyState != null) {
             return;
         }
@@ -70,7 +70,7 @@ public class MusicBeanProxy extends MusicBean
     @Override
     public String realmGet$name() {
         proxyState.c().f();
-        return (java.lang.String) proxyState.d().m(columnInfo.nameIndex);
+        return (java.lang.String) proxyState.getRow$realm().m(columnInfo.nameIndex);
     }
 
     @Override
@@ -82,7 +82,7 @@ public class MusicBeanProxy extends MusicBean
             if (!proxyState.a()) {
                 return;
             }
-            Row row = proxyState.d();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
                 row.b().a(columnInfo.nameIndex, row.d(), true);
             } else {
@@ -92,17 +92,17 @@ public class MusicBeanProxy extends MusicBean
         }
         proxyState.c().f();
         if (value == null) {
-            proxyState.d().i(columnInfo.nameIndex);
+            proxyState.getRow$realm().i(columnInfo.nameIndex);
             return;
         }
-        proxyState.d().a(columnInfo.nameIndex, value);
+        proxyState.getRow$realm().a(columnInfo.nameIndex, value);
     }
 
     @SuppressWarnings("cast")
     @Override
     public boolean realmGet$isLock() {
         proxyState.c().f();
-        return (boolean) proxyState.d().c(columnInfo.isLockIndex);
+        return (boolean) proxyState.getRow$realm().c(columnInfo.isLockIndex);
     }
 
     @Override
@@ -111,19 +111,19 @@ public class MusicBeanProxy extends MusicBean
             if (!proxyState.a()) {
                 return;
             }
-            Row row = proxyState.d();
+            Row row = proxyState.getRow$realm();
                 row.b().a(columnInfo.isLockIndex, row.d(), value, true);
             return;
         }
         proxyState.c().f();
-        proxyState.d().a(columnInfo.isLockIndex, value);
+        proxyState.getRow$realm().a(columnInfo.isLockIndex, value);
     }
 
     @SuppressWarnings("cast")
     @Override
     public long realmGet$time() {
         proxyState.c().f();
-        return (long) proxyState.d().d(columnInfo.timeIndex);
+        return (long) proxyState.getRow$realm().d(columnInfo.timeIndex);
     }
 
     @Override
@@ -132,19 +132,19 @@ public class MusicBeanProxy extends MusicBean
             if (!proxyState.a()) {
                 return;
             }
-            Row row = proxyState.d();
+            Row row = proxyState.getRow$realm();
                 row.b().a(columnInfo.timeIndex, row.d(), value, true);
             return;
         }
         proxyState.c().f();
-        proxyState.d().a(columnInfo.timeIndex, value);
+        proxyState.getRow$realm().a(columnInfo.timeIndex, value);
     }
 
     @SuppressWarnings("cast")
     @Override
     public String realmGet$playUrl() {
         proxyState.c().f();
-        return (java.lang.String) proxyState.d().m(columnInfo.playUrlIndex);
+        return (java.lang.String) proxyState.getRow$realm().m(columnInfo.playUrlIndex);
     }
 
     @Override
@@ -154,7 +154,7 @@ public class MusicBeanProxy extends MusicBean
             if (!proxyState.a()) {
                 return;
             }
-            Row row = proxyState.d();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
                 row.b().a(columnInfo.playUrlIndex, row.d(), true);
             } else {
@@ -164,17 +164,17 @@ public class MusicBeanProxy extends MusicBean
         }
         proxyState.c().f();
         if (value == null) {
-            proxyState.d().i(columnInfo.playUrlIndex);
+            proxyState.getRow$realm().i(columnInfo.playUrlIndex);
             return;
         }
-        proxyState.d().a(columnInfo.playUrlIndex, value);
+        proxyState.getRow$realm().a(columnInfo.playUrlIndex, value);
     }
 
     @SuppressWarnings("cast")
     @Override
     public String realmGet$picUrl() {
         proxyState.c().f();
-        return (java.lang.String) proxyState.d().m(columnInfo.picUrlIndex);
+        return (java.lang.String) proxyState.getRow$realm().m(columnInfo.picUrlIndex);
     }
 
     @Override
@@ -184,7 +184,7 @@ public class MusicBeanProxy extends MusicBean
             if (!proxyState.a()) {
                 return;
             }
-            Row row = proxyState.d();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
                 row.b().a(columnInfo.picUrlIndex, row.d(), true);
             } else {
@@ -194,17 +194,17 @@ public class MusicBeanProxy extends MusicBean
         }
         proxyState.c().f();
         if (value == null) {
-            proxyState.d().i(columnInfo.picUrlIndex);
+            proxyState.getRow$realm().i(columnInfo.picUrlIndex);
             return;
         }
-        proxyState.d().a(columnInfo.picUrlIndex, value);
+        proxyState.getRow$realm().a(columnInfo.picUrlIndex, value);
     }
 
     @SuppressWarnings("cast")
     @Override
     public boolean realmGet$isVipUnlock() {
         proxyState.c().f();
-        return (boolean) proxyState.d().c(columnInfo.isVipUnlockIndex);
+        return (boolean) proxyState.getRow$realm().c(columnInfo.isVipUnlockIndex);
     }
 
     @Override
@@ -213,12 +213,12 @@ public class MusicBeanProxy extends MusicBean
             if (!proxyState.a()) {
                 return;
             }
-            Row row = proxyState.d();
+            Row row = proxyState.getRow$realm();
                 row.b().a(columnInfo.isVipUnlockIndex, row.d(), value, true);
             return;
         }
         proxyState.c().f();
-        proxyState.d().a(columnInfo.isVipUnlockIndex, value);
+        proxyState.getRow$realm().a(columnInfo.isVipUnlockIndex, value);
     }
 
     @Override
@@ -535,7 +535,7 @@ public class MusicBeanProxy extends MusicBean
     public int hashCode() {
         String realmName = proxyState.c().w();
         String tableName = TreeStateUtils.getRealmFieldName(proxyState);
-        long rowIndex = proxyState.d().d();
+        long rowIndex = proxyState.getRow$realm().d();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -566,7 +566,7 @@ public class MusicBeanProxy extends MusicBean
         String otherTableName = TreeStateUtils.getRealmFieldName(aMusicBean.proxyState);
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        return proxyState.d().d() == aMusicBean.proxyState.d().d();
+        return proxyState.getRow$realm().d() == aMusicBean.proxyState.getRow$realm().d();
     }
 
     /**

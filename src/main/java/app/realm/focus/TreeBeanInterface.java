@@ -2,6 +2,8 @@ package app.realm.focus;
 
 import com.raldator.focus.bean.TreeStateBean;
 
+import io.realm.RealmList;
+
 /**
  * Accessors for the model's persisted fields; each realmGet$/realmSet$ pair reads or writes the
  * one field named after the dollar sign.
@@ -17,9 +19,9 @@ public interface TreeBeanInterface {
     public String realmGet$name();
 
     public void realmSet$name(String value);
-    public b0<TreeStateBean> realmGet$state();
+    public RealmList<TreeStateBean> realmGet$state();
 
-    public void realmSet$state(b0<TreeStateBean> value);
+    public void realmSet$state(RealmList<TreeStateBean> value);
     public String realmGet$albumUrl();
 
     public void realmSet$albumUrl(String value);

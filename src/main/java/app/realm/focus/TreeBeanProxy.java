@@ -11,14 +11,15 @@ import com.raldator.focus.bean.TreeStateBean;
 import app.focus.plant.TreeStateUtils;
 
 import app.realm.focus.a;
-import app.realm.focus.b0;
-import app.realm.focus.d0;
-import app.realm.focus.f0;
+import io.realm.RealmList;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
 import app.realm.focus.n_2;
-import app.realm.focus.w;
-import app.realm.focus.x;
+import io.realm.ProxyState;
+import io.realm.Realm;
 import h.b.b1.c_2;
-import h.b.b1.p;
+import io.realm.internal.Row;
+import io.realm.internal.RealmObjectProxy;
 
 import io.realm.RealmFieldType;
 import io.realm.internal.OsList;
@@ -39,7 +40,7 @@ import java.util.Set;
  */
 @SuppressWarnings("all")
 public class TreeBeanProxy extends TreeBean
-    implements h.b.b1.n_2, TreeBeanInterface {
+    implements RealmObjectProxy, TreeBeanInterface {
 
     /**
      * Holds the column key of each of the seven TreeBean fields, looked up by name in the
@@ -87,8 +88,8 @@ public class TreeBeanProxy extends TreeBean
     }
 
     public TreeBeanColumnInfo columnInfo;
-    public w<TreeBean> proxyState;
-    public b0<TreeStateBean> stateList;
+    public ProxyState<TreeBean> proxyState;
+    public RealmList<TreeStateBean> stateList;
     /**
      * Built once when the class loads and shared by every instance.
      */
@@ -99,8 +100,8 @@ public class TreeBeanProxy extends TreeBean
     }
 
     @SuppressWarnings("cast")
-     public static TreeBean copy(x realm, TreeBeanColumnInfo columnInfo, TreeBean object, boolean update, Map<d0, h.b.b1.n_2> cache, Set<n_2> flags) {
-        h.b.b1.n_2 cachedRealmObject = cache.get(object);
+     public static TreeBean copy(Realm realm, TreeBeanColumnInfo columnInfo, TreeBean object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<n_2> flags) {
+        RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (TreeBean) cachedRealmObject;
         }
@@ -120,9 +121,9 @@ public class TreeBeanProxy extends TreeBean
         // that points back to this source object reuses this copy instead of copying it again.
         cache.put(object, realmObject);
 
-        b0<TreeStateBean> stateList = object.realmGet$state();
+        RealmList<TreeStateBean> stateList = object.realmGet$state();
         if (stateList != null) {
-            b0<TreeStateBean> stateRealmList = realmObject.realmGet$state();
+            RealmList<TreeStateBean> stateRealmList = realmObject.realmGet$state();
             // The target list is emptied first, so the result holds exactly the source items, in
             // the source order.
             stateRealmList.clear();
@@ -145,9 +146,9 @@ public class TreeBeanProxy extends TreeBean
     }
 
     @SuppressWarnings("cast")
-    public static TreeBean copyOrUpdate(x realm, TreeBeanColumnInfo columnInfo, TreeBean object, boolean update, Map<d0, h.b.b1.n_2> cache, Set<n_2> flags) {
-        if (object instanceof h.b.b1.n_2 && !f0.isFrozen(object)) {
-            h.b.b1.n_2 objProxy = (h.b.b1.n_2) object;
+    public static TreeBean copyOrUpdate(Realm realm, TreeBeanColumnInfo columnInfo, TreeBean object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<n_2> flags) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            RealmObjectProxy objProxy = (RealmObjectProxy) object;
             if (objProxy.b().c() != null) {
                 final a otherRealm = objProxy.b().c();
                 // An object from a realm whose b differs is rejected with an exception before
@@ -165,7 +166,7 @@ public class TreeBeanProxy extends TreeBean
         a.d_2 context = a.k.get();
         // A cache hit returns the copy already made for this source object, so one source object
         // yields one target object within a single call.
-        h.b.b1.n_2 cachedRealmObject = cache.get(object);
+        RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (TreeBean) cachedRealmObject;
         } else {
@@ -197,7 +198,7 @@ public class TreeBeanProxy extends TreeBean
     }
 
     @Override
-    public void a() {
+    public void realm$injectObjectContext() {
         // Runs only once: later calls return early and keep the existing columnInfo and
         // proxyState.
         if (proxyState != null) {
@@ -205,7 +206,7 @@ public class TreeBeanProxy extends TreeBean
         }
         final a.d_2 context = a.k.get();
         columnInfo = (TreeBeanColumnInfo) context.c();
-        proxyState = new w<TreeBean>(this);
+        proxyState = new ProxyState<TreeBean>(this);
         proxyState.a(context.e());
         proxyState.b(context.f());
         proxyState.a(context.b());
@@ -216,7 +217,7 @@ public class TreeBeanProxy extends TreeBean
     @SuppressWarnings("cast")
     public String realmGet$name() {
         proxyState.c().f();
-        return (java.lang.String) proxyState.d().m(columnInfo.nameColumnKey);
+        return (java.lang.String) proxyState.getRow$realm().m(columnInfo.nameColumnKey);
     }
 
     @Override
@@ -228,7 +229,7 @@ public class TreeBeanProxy extends TreeBean
             if (!proxyState.a()) {
                 return;
             }
-            final p row = proxyState.d();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
                 // A null value uses a separate null write, because name is a nullable column.
                 row.b().a(columnInfo.nameColumnKey, row.d(), true);
@@ -239,17 +240,17 @@ public class TreeBeanProxy extends TreeBean
         }
         proxyState.c().f();
         if (value == null) {
-            proxyState.d().i(columnInfo.nameColumnKey);
+            proxyState.getRow$realm().i(columnInfo.nameColumnKey);
             return;
         }
-        proxyState.d().a(columnInfo.nameColumnKey, value);
+        proxyState.getRow$realm().a(columnInfo.nameColumnKey, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public boolean realmGet$isLock() {
         proxyState.c().f();
-        return (boolean) proxyState.d().c(columnInfo.isLockColumnKey);
+        return (boolean) proxyState.getRow$realm().c(columnInfo.isLockColumnKey);
     }
 
     @Override
@@ -258,19 +259,19 @@ public class TreeBeanProxy extends TreeBean
             if (!proxyState.a()) {
                 return;
             }
-            final p row = proxyState.d();
+            final Row row = proxyState.getRow$realm();
             row.b().a(columnInfo.isLockColumnKey, row.d(), value, true);
             return;
         }
         proxyState.c().f();
-        proxyState.d().a(columnInfo.isLockColumnKey, value);
+        proxyState.getRow$realm().a(columnInfo.isLockColumnKey, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$amount() {
         proxyState.c().f();
-        return (int) proxyState.d().d(columnInfo.amountColumnKey);
+        return (int) proxyState.getRow$realm().d(columnInfo.amountColumnKey);
     }
 
     @Override
@@ -279,19 +280,19 @@ public class TreeBeanProxy extends TreeBean
             if (!proxyState.a()) {
                 return;
             }
-            final p row = proxyState.d();
+            final Row row = proxyState.getRow$realm();
             row.b().a(columnInfo.amountColumnKey, row.d(), value, true);
             return;
         }
         proxyState.c().f();
-        proxyState.d().a(columnInfo.amountColumnKey, value);
+        proxyState.getRow$realm().a(columnInfo.amountColumnKey, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$albumUrl() {
         proxyState.c().f();
-        return (java.lang.String) proxyState.d().m(columnInfo.albumUrlColumnKey);
+        return (java.lang.String) proxyState.getRow$realm().m(columnInfo.albumUrlColumnKey);
     }
 
     @Override
@@ -300,7 +301,7 @@ public class TreeBeanProxy extends TreeBean
             if (!proxyState.a()) {
                 return;
             }
-            final p row = proxyState.d();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
                 row.b().a(columnInfo.albumUrlColumnKey, row.d(), true);
                 return;
@@ -310,29 +311,29 @@ public class TreeBeanProxy extends TreeBean
         }
         proxyState.c().f();
         if (value == null) {
-            proxyState.d().i(columnInfo.albumUrlColumnKey);
+            proxyState.getRow$realm().i(columnInfo.albumUrlColumnKey);
             return;
         }
-        proxyState.d().a(columnInfo.albumUrlColumnKey, value);
+        proxyState.getRow$realm().a(columnInfo.albumUrlColumnKey, value);
     }
 
     @Override
     @SuppressWarnings("cast")
-    public b0<TreeStateBean> realmGet$state() {
+    public RealmList<TreeStateBean> realmGet$state() {
         proxyState.c().f();
         // use the cached value if available
         if (stateList != null) {
             return stateList;
         } else {
             // The list wrapper is built on the first read and reused by later reads on this proxy.
-            OsList osList = proxyState.d().e(columnInfo.stateColumnKey);
-            stateList = new b0<TreeStateBean>(TreeStateBean.class, osList, proxyState.c());
+            OsList osList = proxyState.getRow$realm().e(columnInfo.stateColumnKey);
+            stateList = new RealmList<TreeStateBean>(TreeStateBean.class, osList, proxyState.c());
             return stateList;
         }
     }
 
     @Override
-    public void realmSet$state(b0<TreeStateBean> value) {
+    public void realmSet$state(RealmList<TreeStateBean> value) {
         if (proxyState.f()) {
             if (!proxyState.a()) {
                 return;
@@ -345,11 +346,11 @@ public class TreeBeanProxy extends TreeBean
             // are kept as they are; every other item is passed through realm.a before it is
             // linked.
             if (value != null && !value.d()) {
-                final x realm = (x) proxyState.c();
-                final b0<TreeStateBean> original = value;
-                value = new b0<TreeStateBean>();
+                final Realm realm = (Realm) proxyState.c();
+                final RealmList<TreeStateBean> original = value;
+                value = new RealmList<TreeStateBean>();
                 for (TreeStateBean item : original) {
-                    if (item == null || f0.isManaged(item)) {
+                    if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
                         value.add(realm.a(item, new n_2[0]));
@@ -359,15 +360,15 @@ public class TreeBeanProxy extends TreeBean
         }
 
         proxyState.c().f();
-        OsList osList = proxyState.d().e(columnInfo.stateColumnKey);
+        OsList osList = proxyState.getRow$realm().e(columnInfo.stateColumnKey);
         // For lists of equal lengths, set each element directly.
         if (value != null && value.size() == osList.e()) {
             for (int i = 0, objects = value.size(); i < objects; i++) {
                 TreeStateBean linkedObject = value.get(i);
                 proxyState.a(linkedObject);
-                // Each element must implement h.b.b1.n_2 by this point, or the cast throws
+                // Each element must implement RealmObjectProxy by this point, or the cast throws
                 // ClassCastException.
-                osList.d(i, ((h.b.b1.n_2) linkedObject).b().d().d());
+                osList.d(i, ((RealmObjectProxy) linkedObject).b().d().d());
             }
         } else {
             // The clear runs before the null check, so passing null leaves the stored list empty
@@ -379,7 +380,7 @@ public class TreeBeanProxy extends TreeBean
             for (int i = 0, objects = value.size(); i < objects; i++) {
                 TreeStateBean linkedObject = value.get(i);
                 proxyState.a(linkedObject);
-                osList.b(((h.b.b1.n_2) linkedObject).b().d().d());
+                osList.b(((RealmObjectProxy) linkedObject).b().d().d());
             }
         }
     }
@@ -388,7 +389,7 @@ public class TreeBeanProxy extends TreeBean
     @SuppressWarnings("cast")
     public String realmGet$previewUrl() {
         proxyState.c().f();
-        return (java.lang.String) proxyState.d().m(columnInfo.previewUrlColumnKey);
+        return (java.lang.String) proxyState.getRow$realm().m(columnInfo.previewUrlColumnKey);
     }
 
     @Override
@@ -397,7 +398,7 @@ public class TreeBeanProxy extends TreeBean
             if (!proxyState.a()) {
                 return;
             }
-            final p row = proxyState.d();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
                 row.b().a(columnInfo.previewUrlColumnKey, row.d(), true);
                 return;
@@ -407,17 +408,17 @@ public class TreeBeanProxy extends TreeBean
         }
         proxyState.c().f();
         if (value == null) {
-            proxyState.d().i(columnInfo.previewUrlColumnKey);
+            proxyState.getRow$realm().i(columnInfo.previewUrlColumnKey);
             return;
         }
-        proxyState.d().a(columnInfo.previewUrlColumnKey, value);
+        proxyState.getRow$realm().a(columnInfo.previewUrlColumnKey, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public boolean realmGet$isVipUnlock() {
         proxyState.c().f();
-        return (boolean) proxyState.d().c(columnInfo.isVipUnlockColumnKey);
+        return (boolean) proxyState.getRow$realm().c(columnInfo.isVipUnlockColumnKey);
     }
 
     @Override
@@ -426,16 +427,16 @@ public class TreeBeanProxy extends TreeBean
             if (!proxyState.a()) {
                 return;
             }
-            final p row = proxyState.d();
+            final Row row = proxyState.getRow$realm();
             row.b().a(columnInfo.isVipUnlockColumnKey, row.d(), value, true);
             return;
         }
         proxyState.c().f();
-        proxyState.d().a(columnInfo.isVipUnlockColumnKey, value);
+        proxyState.getRow$realm().a(columnInfo.isVipUnlockColumnKey, value);
     }
 
     @Override
-    public w<?> b() {
+    public ProxyState<?> b() {
         return proxyState;
     }
 
@@ -464,8 +465,8 @@ public class TreeBeanProxy extends TreeBean
         String anotherTableName = TreeStateUtils.getRealmFieldName(aTreeBean.proxyState);
         if (tableName != null ? !tableName.equals(anotherTableName) : anotherTableName != null) return false;
 
-        long index = proxyState.d().d();
-        long anotherIndex = aTreeBean.proxyState.d().d();
+        long index = proxyState.getRow$realm().d();
+        long anotherIndex = aTreeBean.proxyState.getRow$realm().d();
         if (index != anotherIndex) return false;
 
         return true;
@@ -478,7 +479,7 @@ public class TreeBeanProxy extends TreeBean
         // = 3.
         String realmName = proxyState.c().w();
         String tableName = TreeStateUtils.getRealmFieldName(proxyState);
-        long rowIndex = proxyState.d().d();
+        long rowIndex = proxyState.getRow$realm().d();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -489,7 +490,7 @@ public class TreeBeanProxy extends TreeBean
 
     @SuppressWarnings("ArrayToString")
     public String toString() {
-        if (!f0.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("TreeBean = proxy[");
@@ -527,7 +528,7 @@ public class TreeBeanProxy extends TreeBean
     }
 
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
-    public static TreeBean createFromJson(x realm, JsonReader reader) {
+    public static TreeBean createFromJson(Realm realm, JsonReader reader) {
         try {
             final TreeBean obj = new TreeBean();
             reader.beginObject();
@@ -571,7 +572,7 @@ public class TreeBeanProxy extends TreeBean
                     } else {
                         // A fresh list is set first and each element is appended through it, so
                         // array order is kept.
-                        obj.realmSet$state(new b0<TreeStateBean>());
+                        obj.realmSet$state(new RealmList<TreeStateBean>());
                         reader.beginArray();
                         while (reader.hasNext()) {
                             TreeStateBean item = TreeStateBeanProxy.createFromJsonReader(realm, reader);
@@ -610,11 +611,11 @@ public class TreeBeanProxy extends TreeBean
         }
     }
 
-    public static long insert(x realm, TreeBean object, Map<d0, Long> cache) {
+    public static long insert(Realm realm, TreeBean object, Map<RealmModel, Long> cache) {
         // An object already managed by a realm at the same path is not inserted again; its
         // existing row key is returned.
-        if (object instanceof h.b.b1.n_2 && !f0.isFrozen(object)) {
-            h.b.b1.n_2 objProxy = (h.b.b1.n_2) object;
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            RealmObjectProxy objProxy = (RealmObjectProxy) object;
             if (objProxy.b().c() != null && objProxy.b().c().w().equals(realm.w())) {
                 return objProxy.b().d().d();
             }
@@ -639,7 +640,7 @@ public class TreeBeanProxy extends TreeBean
             Table.nativeSetString(tableNativePtr, columnInfo.albumUrlColumnKey, rowIndex, realmGet$albumUrl, false);
         }
 
-        b0<TreeStateBean> stateList = object.realmGet$state();
+        RealmList<TreeStateBean> stateList = object.realmGet$state();
         if (stateList != null) {
             // The links are appended in source order, and items not yet in the cache are inserted
             // first to get their row keys.
@@ -661,7 +662,7 @@ public class TreeBeanProxy extends TreeBean
         return rowIndex;
     }
 
-    public static void insert(x realm, Iterator<? extends d0> objects, Map<d0, Long> cache) {
+    public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.b(TreeBean.class);
         long tableNativePtr = table.getNativePtr();
         TreeBeanColumnInfo columnInfo = (TreeBeanColumnInfo) realm.x().a(TreeBean.class);
@@ -672,8 +673,8 @@ public class TreeBeanProxy extends TreeBean
             if (cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof h.b.b1.n_2 && !f0.isFrozen(object)) {
-                h.b.b1.n_2 objProxy = (h.b.b1.n_2) object;
+            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+                RealmObjectProxy objProxy = (RealmObjectProxy) object;
                 // Managed objects at the same path are only recorded in the cache with their
                 // existing row key, and nothing is written.
                 if (objProxy.b().c() != null && objProxy.b().c().w().equals(realm.w())) {
@@ -694,7 +695,7 @@ public class TreeBeanProxy extends TreeBean
                 Table.nativeSetString(tableNativePtr, columnInfo.albumUrlColumnKey, rowIndex, realmGet$albumUrl, false);
             }
 
-            b0<TreeStateBean> stateList = object.realmGet$state();
+            RealmList<TreeStateBean> stateList = object.realmGet$state();
             if (stateList != null) {
                 OsList stateOsList = new OsList(table.e(rowIndex), columnInfo.stateColumnKey);
                 for (TreeStateBean stateItem : stateList) {
@@ -713,9 +714,9 @@ public class TreeBeanProxy extends TreeBean
         }
     }
 
-    public static long insertOrUpdate(x realm, TreeBean object, Map<d0, Long> cache) {
-        if (object instanceof h.b.b1.n_2 && !f0.isFrozen(object)) {
-            h.b.b1.n_2 objProxy = (h.b.b1.n_2) object;
+    public static long insertOrUpdate(Realm realm, TreeBean object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            RealmObjectProxy objProxy = (RealmObjectProxy) object;
             if (objProxy.b().c() != null && objProxy.b().c().w().equals(realm.w())) {
                 return objProxy.b().d().d();
             }
@@ -741,7 +742,7 @@ public class TreeBeanProxy extends TreeBean
         }
 
         OsList stateOsList = new OsList(table.e(rowIndex), columnInfo.stateColumnKey);
-        b0<TreeStateBean> stateList = object.realmGet$state();
+        RealmList<TreeStateBean> stateList = object.realmGet$state();
         // Same rule as the setter: equal sizes overwrite the links by position, anything else
         // clears and re-appends. A null source list leaves the stored list empty.
         if (stateList != null && stateList.size() == stateOsList.e()) {
@@ -777,7 +778,7 @@ public class TreeBeanProxy extends TreeBean
         return rowIndex;
     }
 
-    public static TreeBeanProxy newProxyInstance(a realm, p r) {
+    public static TreeBeanProxy newProxyInstance(a realm, Row r) {
         a.d_2 context = a.k.get();
         // The proxy is constructed between the two context calls, and a() reads its column info
         // and state from this context, so this order has to stay.

@@ -56,8 +56,8 @@ import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.VibrateUtils;
 import com.bumptech.glide.Glide;
 
-import app.realm.focus.i0;
-import app.realm.focus.x;
+import io.realm.RealmResults;
+import io.realm.Realm;
 
 import io.realm.RealmQuery;
 
@@ -87,11 +87,11 @@ public class FocusPlantingActivity extends BFYBaseActivity {
 
     public boolean isPlaying = true;
     public long startTime;//进入当前页面的起始时间
-    public x realm;
+    public Realm realm;
     public SPUtils preferences = SPUtils.getInstance();
     public int todayTimeBase = preferences.getInt("todayTime");
     public long focusDuration;
-    public i0<MusicBean> freeMusics, allMusics;
+    public RealmResults<MusicBean> freeMusics, allMusics;
     public List<String> musicNames = new ArrayList<>();
     public FocusSettingBean focusSetting;
     public MusicBean currentMusic;
@@ -189,28 +189,28 @@ public class FocusPlantingActivity extends BFYBaseActivity {
         focusState = 0;
         // The queries below assume focusSetting was passed in the intent; without it the getters
         // throw.
-        realm = x.E();
-        RealmQuery<MusicBean> where = realm.c(MusicBean.class);
-        where.a("isLock", false);
-        where.f();
+        realm = Realm.getDefaultInstance();
+        RealmQuery<MusicBean> where = realm.where(MusicBean.class);
+        where.equalTo("isLock", false);
+        where.or();
         //未锁定 或 vip 解锁的歌曲
-        where.a("isVipUnlock", true);
-        freeMusics = where.a();
+        where.equalTo("isVipUnlock", true);
+        freeMusics = where.findAll();
 
         // The picker lists every song, not only freeMusics; freeMusics is used only to decide
         // whether the picker is filled.
-        allMusics = realm.c(MusicBean.class).a();
+        allMusics = realm.where(MusicBean.class).findAll();
 
         focusSetting = getIntent().getParcelableExtra("focusSetting");
-        RealmQuery<TreeBean> treeBeanRealmQuery = realm.c(TreeBean.class);
-        treeBeanRealmQuery.b("name", focusSetting.realmGet$treeName());
-        tree = treeBeanRealmQuery.b();
-        RealmQuery<MusicBean> musicBeanRealmQuery1 = realm.c(MusicBean.class);
-        musicBeanRealmQuery1.b("name", focusSetting.realmGet$music());
-        currentMusic = musicBeanRealmQuery1.b();
-        RealmQuery<TagBean> where1 = realm.c(TagBean.class);
-        where1.b("tagName", focusSetting.realmGet$tagName());
-        tag = where1.b();
+        RealmQuery<TreeBean> treeBeanRealmQuery = realm.where(TreeBean.class);
+        treeBeanRealmQuery.equalTo("name", focusSetting.realmGet$treeName());
+        tree = treeBeanRealmQuery.findFirst();
+        RealmQuery<MusicBean> musicBeanRealmQuery1 = realm.where(MusicBean.class);
+        musicBeanRealmQuery1.equalTo("name", focusSetting.realmGet$music());
+        currentMusic = musicBeanRealmQuery1.findFirst();
+        RealmQuery<TagBean> where1 = realm.where(TagBean.class);
+        where1.equalTo("tagName", focusSetting.realmGet$tagName());
+        tag = where1.findFirst();
 
         focusDuration = focusSetting.realmGet$settingTime();//分钟
         timeText.setText(String.format(getString(R.string.setting_time), String.valueOf(focusSetting.realmGet$settingTime())));
@@ -428,9 +428,9 @@ public class FocusPlantingActivity extends BFYBaseActivity {
 
         // Begins a write transaction; b stores focusResult and j commits it. All three must run in
         // this order.
-        realm.a();
-        realm.b(focusResult);
-        realm.j();
+        realm.beginTransaction();
+        realm.insertOrUpdate(focusResult);
+        realm.commitTransaction();
         resultSaved = true;
         preferences.put("todayTime", todayTimeBase + (int) focusedMillis / (60 * 1000));
 
@@ -574,11 +574,11 @@ public class FocusPlantingActivity extends BFYBaseActivity {
     }
 
     private void onMusicPicked(@NonNull AnyLayer anyLayer, View v) {
-        RealmQuery<MusicBean> musicBeanRealmQuery = realm.c(MusicBean.class);
+        RealmQuery<MusicBean> musicBeanRealmQuery = realm.where(MusicBean.class);
         // selectedMusicIndex is the wheel's song: the current one when the picker opens, then each
         // pick.
-        musicBeanRealmQuery.b("name", musicNames.get(selectedMusicIndex));
-        currentMusic = musicBeanRealmQuery.b();
+        musicBeanRealmQuery.equalTo("name", musicNames.get(selectedMusicIndex));
+        currentMusic = musicBeanRealmQuery.findFirst();
         playMusic();
         isPlaying = true;
         startRotateAnimation();
@@ -634,9 +634,9 @@ public class FocusPlantingActivity extends BFYBaseActivity {
             // minute here, unlike the give-up path which would record 0.
             focusResult.realmSet$time((focusedMillis + 1000) / (60 * 1000));
             focusResult.realmSet$timeStr(FocusUtils.formatUtcDate(focusResult.realmGet$startTime(), "yyyy.MM.dd"));
-            realm.a();
-            realm.b(focusResult);
-            realm.j();
+            realm.beginTransaction();
+            realm.insertOrUpdate(focusResult);
+            realm.commitTransaction();
             // Same rounding as the saved result, so todayTime and the stored record agree on this
             // exit path.
             preferences.put("todayTime", todayTimeBase + (int) (focusedMillis + 1000) / (60 * 1000));

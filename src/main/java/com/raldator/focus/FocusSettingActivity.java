@@ -35,9 +35,9 @@ import com.raldator.zh.bafenyilib.util.Enum.ShowActiveWindowType;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.SPUtils;
 
-import app.realm.focus.i0;
-import app.realm.focus.l0;
-import app.realm.focus.x;
+import io.realm.RealmResults;
+import io.realm.Sort;
+import io.realm.Realm;
 
 import java.io.InputStream;
 import java.text.SimpleDateFormat;
@@ -65,10 +65,10 @@ public class FocusSettingActivity extends BFYBaseActivity {
     public TextView groupTab;
     public ImageView settingIcon;
 
-    public x realm;
+    public Realm realm;
 
-    public i0<FocusSettingBean> settingList;
-    public i0<FocusResultBean> resultList;
+    public RealmResults<FocusSettingBean> settingList;
+    public RealmResults<FocusResultBean> resultList;
     public FocusResultBean lastResult;
     public CountDownTimer countDownTimer;
     public AnyLayer anyLayer;
@@ -90,7 +90,7 @@ public class FocusSettingActivity extends BFYBaseActivity {
     @Override
     public void initBaseView(Bundle savedInstanceState) {
         Log.e("asdfg", "11xx");
-        realm = x.E();
+        realm = Realm.getDefaultInstance();
         Log.e("asdfg", "22");
         bindViews();
         bindClickListeners();
@@ -119,20 +119,20 @@ public class FocusSettingActivity extends BFYBaseActivity {
         // fragment.
         viewPager.setOffscreenPageLimit(2);
 
-        resultList = realm.c(FocusResultBean.class).a();
+        resultList = realm.where(FocusResultBean.class).findAll();
         Log.e("asdfg", "44");
         // This query gives the most recent result by startTime. It is only read when results
         // exist; see loadTagAndTreeData.
-        lastResult = realm.c(FocusResultBean.class).a("startTime", l0.DESCENDING).b();
+        lastResult = realm.where(FocusResultBean.class).sort("startTime", Sort.DESCENDING).findFirst();
         // Each seed step runs only while its table is empty, so restarting the activity never
         // duplicates the seed rows.
-        if (realm.c(TreeBean.class).a().isEmpty()) {
+        if (realm.where(TreeBean.class).findAll().isEmpty()) {
             loadTreeData();
         }
-        if (realm.c(TagBean.class).a().isEmpty()) {
+        if (realm.where(TagBean.class).findAll().isEmpty()) {
             // All tags are written in one transaction. Entry i of tagNames pairs with entry i of
             // tagColors, so the two arrays must have the same length.
-            realm.a();
+            realm.beginTransaction();
             for (int i = 0; i < FocusTags.tagNames.length; i++) {
                 TagBean tag = new TagBean();
                 tag.realmSet$tagName(FocusTags.tagNames[i]);
@@ -141,20 +141,20 @@ public class FocusSettingActivity extends BFYBaseActivity {
                 if (i == 0) {
                     tag.realmSet$isSelect(true);
                 }
-                realm.b(tag);
+                realm.insertOrUpdate(tag);
             }
-            realm.j();
+            realm.commitTransaction();
         }
-        if (realm.c(TreeStateBean.class).a().isEmpty()) {
+        if (realm.where(TreeStateBean.class).findAll().isEmpty()) {
             loadTreeStateData();
         }
-        if (realm.c(MusicBean.class).a().isEmpty()) {
+        if (realm.where(MusicBean.class).findAll().isEmpty()) {
             loadMusicData();
         }
         Log.e("asfasfasf", "111");
         // Only non-group settings are read here. If none exist, a default is created, so
         // settingList is not empty when loadTagAndTreeData runs.
-        settingList = realm.c(FocusSettingBean.class).a("isMyGroup", false).a();
+        settingList = realm.where(FocusSettingBean.class).equalTo("isMyGroup", false).findAll();
         if (settingList.isEmpty()) {
             createDefaultSetting();
         }
@@ -248,11 +248,11 @@ public class FocusSettingActivity extends BFYBaseActivity {
     public final void loadTagAndTreeData() {
         if (settingList.size() == 1 || resultList.isEmpty()) {
             FocusSettingBean setting = settingList.get(0);
-            TagBean tag = realm.c(TagBean.class).b("tagName", setting.realmGet$tagName()).b();
-            TreeBean tree = realm.c(TreeBean.class).b("name", setting.realmGet$treeName()).b();
+            TagBean tag = realm.where(TagBean.class).equalTo("tagName", setting.realmGet$tagName()).findFirst();
+            TreeBean tree = realm.where(TreeBean.class).equalTo("name", setting.realmGet$treeName()).findFirst();
         } else {
-            TagBean tag = realm.c(TagBean.class).b("tagName", lastResult.realmGet$tagName()).b();
-            TreeBean tree = realm.c(TreeBean.class).b("name", lastResult.realmGet$treeType()).b();
+            TagBean tag = realm.where(TagBean.class).equalTo("tagName", lastResult.realmGet$tagName()).findFirst();
+            TreeBean tree = realm.where(TreeBean.class).equalTo("name", lastResult.realmGet$treeType()).findFirst();
         }
     }
 
@@ -267,18 +267,18 @@ public class FocusSettingActivity extends BFYBaseActivity {
         setting.realmSet$treeName(getString(R.string.free_tree_name));
         setting.realmSet$music(getString(R.string.test_music_name));
 
-        realm.a();
-        realm.b(setting);
-        realm.j();
+        realm.beginTransaction();
+        realm.insertOrUpdate(setting);
+        realm.commitTransaction();
     }
 
     public void loadMusicData() {
         // Both the file stream and the realm transaction are opened inside try, so a missing asset
         // is only logged. The table then stays empty and is retried on the next launch.
         try (InputStream inputStream = getAssets().open("music.json")) {
-            realm.a();
-            realm.a(MusicBean.class, inputStream);
-            realm.j();
+            realm.beginTransaction();
+            realm.createAllFromJson(MusicBean.class, inputStream);
+            realm.commitTransaction();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -287,9 +287,9 @@ public class FocusSettingActivity extends BFYBaseActivity {
     public void loadTreeStateData() {
         // This reads the same tree.json as loadTreeData, loaded into TreeStateBean instead.
         try (InputStream inputStream = getAssets().open("tree.json")) {
-            realm.a();
-            realm.a(TreeStateBean.class, inputStream);
-            realm.j();
+            realm.beginTransaction();
+            realm.createAllFromJson(TreeStateBean.class, inputStream);
+            realm.commitTransaction();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -297,9 +297,9 @@ public class FocusSettingActivity extends BFYBaseActivity {
 
     public void loadTreeData() {
         try (InputStream inputStream = getAssets().open("tree.json")) {
-            realm.a();
-            realm.a(TreeBean.class, inputStream);
-            realm.j();
+            realm.beginTransaction();
+            realm.createAllFromJson(TreeBean.class, inputStream);
+            realm.commitTransaction();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -331,9 +331,9 @@ public class FocusSettingActivity extends BFYBaseActivity {
         super.onRestart();
         // Reloads from the realm after another screen may have changed results or settings. The
         // default setting is recreated if it was removed.
-        resultList = realm.c(FocusResultBean.class).a();
-        lastResult = realm.c(FocusResultBean.class).a("startTime", l0.DESCENDING).b();
-        settingList = realm.c(FocusSettingBean.class).a("isMyGroup", false).a();
+        resultList = realm.where(FocusResultBean.class).findAll();
+        lastResult = realm.where(FocusResultBean.class).sort("startTime", Sort.DESCENDING).findFirst();
+        settingList = realm.where(FocusSettingBean.class).equalTo("isMyGroup", false).findAll();
         if (settingList.isEmpty()) {
             createDefaultSetting();
         }

@@ -53,8 +53,8 @@ import app.focus.plant.FavoriteGroupFragment;
 import app.focus.plant.FocusPlantSettingFragment;
 import app.focus.plant.FocusTags;
 import app.focus.plant.StatisticsFragment;
-import app.realm.focus.i0;
-import app.realm.focus.x;
+import io.realm.RealmResults;
+import io.realm.Realm;
 import g.f.a.a.d.BarData;
 
 @RunWith(RobolectricTestRunner.class)
@@ -159,9 +159,9 @@ public class FocusTest {
         result.realmSet$endTime(endTime);
         result.realmSet$tagName(tag);
         result.realmSet$time(minutes);
-        x.E().a();
-        x.E().b(result);
-        x.E().j();
+        Realm.getDefaultInstance().beginTransaction();
+        Realm.getDefaultInstance().insertOrUpdate(result);
+        Realm.getDefaultInstance().commitTransaction();
     }
 
     @Test
@@ -186,7 +186,7 @@ public class FocusTest {
         assertEquals("学习", planting.tagNameText.getText().toString());
         idle(10 * 60 * 1000);
         assertTrue(texts(planting).contains("樱花"));
-        FocusResultBean result = x.E().c(FocusResultBean.class).b();
+        FocusResultBean result = Realm.getDefaultInstance().where(FocusResultBean.class).findFirst();
         assertEquals(10, result.realmGet$time());
         assertTrue(result.realmGet$isSuccess());
         assertEquals("学习", result.realmGet$tagName());
@@ -219,7 +219,7 @@ public class FocusTest {
         assertTrue(texts(planting).contains(planting.getString(R.string.focus_comfort)));
 
         destroy(planting);
-        i0<FocusResultBean> results = x.E().c(FocusResultBean.class).a();
+        RealmResults<FocusResultBean> results = Realm.getDefaultInstance().where(FocusResultBean.class).findAll();
         assertEquals(1, results.size());
         assertFalse(results.get(0).realmGet$isSuccess());
         assertEquals(1, results.get(0).realmGet$time());
@@ -236,7 +236,7 @@ public class FocusTest {
         tap(home, R.id.clAddGroup);
         assertEquals(0, home.viewPager.getCurrentItem());
         assertEquals(List.of(home.getString(R.string.exist_group)), texts(ShadowToast.getLatestToast().getView()));
-        assertEquals(1, x.E().c(FocusSettingBean.class).a("isMyGroup", true).a().size());
+        assertEquals(1, Realm.getDefaultInstance().where(FocusSettingBean.class).equalTo("isMyGroup", true).findAll().size());
 
         tap(home, R.id.tvFavoriteGroup);
         FavoriteGroupFragment groups = home.statisticsFragment;

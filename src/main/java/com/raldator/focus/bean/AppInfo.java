@@ -1,22 +1,22 @@
 package com.raldator.focus.bean;
 
-import h.b.b1.n_2;
-import app.realm.focus.f0;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmObject;
 import app.realm.focus.PackageInfoInterface;
 
 /**
  * Realm-backed white-list entry. The getters and setters go through the realmGet$ and realmSet$
  * accessors, so a managed proxy can intercept them.
  */
-public class AppInfo extends f0 implements PackageInfoInterface {
+public class AppInfo extends RealmObject implements PackageInfoInterface {
     public String name;
     public String packageName;
     public boolean isCheck;
 
     public AppInfo() {
-        // Runs only when this object is an n_2 proxy; plain instances skip it.
-        if (this instanceof n_2) {
-            ((n_2) this).a();
+        // Runs only when this object is an RealmObjectProxy proxy; plain instances skip it.
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

@@ -1,12 +1,12 @@
 package com.raldator.focus.bean;
 
-import app.realm.focus.i0;
-import app.realm.focus.x;
+import io.realm.RealmResults;
+import io.realm.Realm;
 
 import io.realm.RealmQuery;
 
 /**
- * Each method opens its own session with x.E(). Writes sit between a() and j().
+ * Each method opens its own session with Realm.E(). Writes sit between a() and j().
  */
 public class DBMgr {
 
@@ -15,31 +15,31 @@ public class DBMgr {
      */
     //增
     public static void saveWhiteApp(AppInfo appInfo) {
-        x realmSession = x.E();
+        Realm realmSession = Realm.getDefaultInstance();
         // Saves a new copy with isCheck forced to true rather than the caller's object. Nothing
         // here stops duplicate package names.
         AppInfo myappInfo = new AppInfo();
         myappInfo.setName(appInfo.getName());
         myappInfo.setPackageName(appInfo.getPackageName());
         myappInfo.setCheck(true);
-        realmSession.a();
-        realmSession.b(myappInfo);
-        realmSession.j();
+        realmSession.beginTransaction();
+        realmSession.insertOrUpdate(myappInfo);
+        realmSession.commitTransaction();
     }
 
     // 查
-    public static i0<AppInfo> getAllWhiteApp() {
-        x realm = x.E();
+    public static RealmResults<AppInfo> getAllWhiteApp() {
+        Realm realm = Realm.getDefaultInstance();
         // Results stay tied to the session; no copy is made.
-        return realm.c(AppInfo.class).a();
+        return realm.where(AppInfo.class).findAll();
     }
 
     // 查 是否存在
     public static int isExitApp(String packageName) {
-        x realmSession = x.E();
-        RealmQuery<AppInfo> query = realmSession.c(AppInfo.class);
-        query.b("packageName", packageName);
-        i0<AppInfo> results = query.a();
+        Realm realmSession = Realm.getDefaultInstance();
+        RealmQuery<AppInfo> query = realmSession.where(AppInfo.class);
+        query.equalTo("packageName", packageName);
+        RealmResults<AppInfo> results = query.findAll();
         if (results != null) {
             return results.size();
         }
@@ -48,23 +48,23 @@ public class DBMgr {
 
     // 删除某条APP
     public static void deleteWhiteApp(String PackageName) {
-        x realm = x.E();
-        realm.a();
-        RealmQuery<AppInfo> query = realm.c(AppInfo.class);
-        query.b("packageName", PackageName);
-        i0<AppInfo> people = query.a();
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        RealmQuery<AppInfo> query = realm.where(AppInfo.class);
+        query.equalTo("packageName", PackageName);
+        RealmResults<AppInfo> people = query.findAll();
         // Removes every row matching the package name.
-        people.b();
-        realm.j();
+        people.deleteFirstFromRealm();
+        realm.commitTransaction();
     }
     // 删除全部APP
     public static void deleteAllWhiteApp() {
-        x realm = x.E();
-        realm.a();
-        RealmQuery<AppInfo> query = realm.c(AppInfo.class);
-        i0<AppInfo> people = query.a();
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        RealmQuery<AppInfo> query = realm.where(AppInfo.class);
+        RealmResults<AppInfo> people = query.findAll();
         // Removes all white-list rows.
-        people.a();
-        realm.j();
+        people.deleteAllFromRealm();
+        realm.commitTransaction();
     }
 }

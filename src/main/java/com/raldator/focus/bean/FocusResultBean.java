@@ -1,15 +1,15 @@
 package com.raldator.focus.bean;
 
-import app.realm.focus.b0;
-import h.b.b1.n_2;
-import app.realm.focus.f0;
+import io.realm.RealmList;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmObject;
 import app.realm.focus.FocusResultInterface;
 
 /**
  * Realm-backed record of one focus session. All fields are read and written only through the
  * realmGet$ and realmSet$ accessors.
  */
-public class FocusResultBean extends f0 implements FocusResultInterface {
+public class FocusResultBean extends RealmObject implements FocusResultInterface {
     public String treeType;
     public long startTime;
     public long endTime;
@@ -21,16 +21,16 @@ public class FocusResultBean extends f0 implements FocusResultInterface {
      * A list of TagBean objects stored next to the copied tagName and tagColor, so both must be
      * set together.
      */
-    public b0<TagBean> tag;
+    public RealmList<TagBean> tag;
     public int tagColor;
     public long settingTime;
     public String musicType;
     public String playUrl;
 
     public FocusResultBean() {
-        // Proxy initialisation runs only for n_2 instances.
-        if (this instanceof n_2) {
-            ((n_2) this).a();
+        // Proxy initialisation runs only for RealmObjectProxy instances.
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -105,12 +105,12 @@ public class FocusResultBean extends f0 implements FocusResultInterface {
     }
 
     @Override
-    public b0 realmGet$tag() {
+    public RealmList realmGet$tag() {
         return tag;
     }
 
     @Override
-    public void realmSet$tag(b0 tag) {
+    public void realmSet$tag(RealmList tag) {
         this.tag = tag;
     }
 

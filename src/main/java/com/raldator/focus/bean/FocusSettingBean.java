@@ -3,15 +3,15 @@ package com.raldator.focus.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import h.b.b1.n_2;
-import app.realm.focus.f0;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmObject;
 import app.realm.focus.GroupInterface;
 
 /**
  * Stored in Realm and also passed between screens as a Parcelable. isPlanting has no realm
  * accessor, yet it is still written to the parcel.
  */
-public class FocusSettingBean extends f0 implements Parcelable, GroupInterface {
+public class FocusSettingBean extends RealmObject implements Parcelable, GroupInterface {
     public String treeName;
     public String music;
     public long settingTime;
@@ -20,8 +20,8 @@ public class FocusSettingBean extends f0 implements Parcelable, GroupInterface {
     public boolean isPlanting = false;
 
     public FocusSettingBean() {
-        if (this instanceof n_2) {
-            ((n_2) this).a();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -97,8 +97,8 @@ public class FocusSettingBean extends f0 implements Parcelable, GroupInterface {
     public FocusSettingBean(Parcel in) {
         // Repeats the proxy initialisation of the default constructor before any realm setter is
         // used.
-        if (this instanceof n_2) {
-            ((n_2) this).a();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         this.realmSet$treeName(in.readString());
         this.realmSet$settingTime(in.readLong());

@@ -1,13 +1,13 @@
 package com.raldator.focus.bean;
 
-import h.b.b1.n_2;
-import app.realm.focus.f0;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmObject;
 import app.realm.focus.MusicBeanInterface;
 
 /**
  * Realm-backed music entry.
  */
-public class MusicBean extends f0 implements MusicBeanInterface {
+public class MusicBean extends RealmObject implements MusicBeanInterface {
     public String name;
     public String picUrl;
     public String playUrl;
@@ -16,8 +16,8 @@ public class MusicBean extends f0 implements MusicBeanInterface {
     public boolean isVipUnlock;
 
     public MusicBean() {
-        if (this instanceof n_2) {
-            ((n_2) this).a();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         // New items start locked and without VIP unlock. The defaults go through the setters so a
         // proxy sees them too.

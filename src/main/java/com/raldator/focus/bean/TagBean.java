@@ -1,21 +1,21 @@
 package com.raldator.focus.bean;
 
-import h.b.b1.n_2;
-import app.realm.focus.f0;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmObject;
 import app.realm.focus.TagBeanInterface;
 
 /**
  * Realm-backed tag entry with a name, a selected flag and a colour int.
  */
-public class TagBean extends f0 implements TagBeanInterface {
+public class TagBean extends RealmObject implements TagBeanInterface {
     public String tagName;
     public boolean isSelect;
     public int tagColor;
 
     public TagBean() {
-        // Proxy initialisation runs only for n_2 instances.
-        if (this instanceof n_2) {
-            ((n_2) this).a();
+        // Proxy initialisation runs only for RealmObjectProxy instances.
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

@@ -1,25 +1,25 @@
 package com.raldator.focus.bean;
 
-import app.realm.focus.b0;
-import h.b.b1.n_2;
-import app.realm.focus.f0;
+import io.realm.RealmList;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmObject;
 import app.realm.focus.TreeBeanInterface;
 
 /**
  * Realm-backed tree type with a list of TreeStateBean images.
  */
-public class TreeBean extends f0 implements TreeBeanInterface {
+public class TreeBean extends RealmObject implements TreeBeanInterface {
     public String albumUrl;
     public String name;
     public String previewUrl;
-    public b0<TreeStateBean> state;
+    public RealmList<TreeStateBean> state;
     public int amount;
     public boolean isLock;
     public boolean isVipUnlock;
 
     public TreeBean() {
-        if (this instanceof n_2) {
-            ((n_2) this).a();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         // Defaults for new trees: locked, amount 0, and no VIP unlock. They are set through the
         // accessors after the proxy initialisation.
@@ -59,12 +59,12 @@ public class TreeBean extends f0 implements TreeBeanInterface {
     }
 
     @Override
-    public b0 realmGet$state() {
+    public RealmList realmGet$state() {
         return state;
     }
 
     @Override
-    public void realmSet$state(b0 state) {
+    public void realmSet$state(RealmList state) {
         this.state = state;
     }
 

@@ -1,20 +1,20 @@
 package com.raldator.focus.bean;
 
 import app.realm.focus.TreeStateBeanInterface;
-import h.b.b1.n_2;
-import app.realm.focus.f0;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmObject;
 
 /**
  * Realm-backed entry pairing an int state with a picture URL.
  */
-public class TreeStateBean extends f0 implements TreeStateBeanInterface {
+public class TreeStateBean extends RealmObject implements TreeStateBeanInterface {
 
     public int state;
     public String picUrl;
 
     public TreeStateBean() {
-        if (this instanceof n_2) {
-            ((n_2) this).a();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

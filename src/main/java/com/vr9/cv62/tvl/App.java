@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.Utils;
 import com.raldator.focus.bean.FocusModule;
 import com.raldator.zh.bafenyilib.util.PreferenceUtil;
 
-import app.realm.focus.Realm;
+import io.realm.Realm;
 
 /**
  * Gives the SDK helpers and utilcode their Context and sets up the focus module's store.

@@ -16,29 +16,29 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.IOException;
 import java.io.InputStream;
 
-import app.realm.focus.i0;
-import app.realm.focus.x;
+import io.realm.RealmResults;
+import io.realm.Realm;
 
 @RunWith(RobolectricTestRunner.class)
 public class FocusDataTest {
     private static final String ASSET = "file:///android_asset/";
     private final Context context = RuntimeEnvironment.getApplication();
 
-    private void load(x realm, Class<? extends app.realm.focus.d0> clazz, String asset) throws IOException {
+    private void load(Realm realm, Class<? extends io.realm.RealmModel> clazz, String asset) throws IOException {
         try (InputStream in = context.getAssets().open(asset)) {
-            realm.a();
-            realm.a(clazz, in);
-            realm.j();
+            realm.beginTransaction();
+            realm.createAllFromJson(clazz, in);
+            realm.commitTransaction();
         }
     }
 
     @Test
     public void seedFilesGiveTheDefaultTreeAndTrackWithTheirPictures() throws IOException {
-        x realm = x.E();
+        Realm realm = Realm.getDefaultInstance();
         load(realm, TreeBean.class, "tree.json");
         load(realm, MusicBean.class, "music.json");
-        i0<TreeBean> trees = realm.c(TreeBean.class).a();
-        assertEquals(trees.size() * 4, realm.c(TreeStateBean.class).a().size());
+        RealmResults<TreeBean> trees = realm.where(TreeBean.class).findAll();
+        assertEquals(trees.size() * 4, realm.where(TreeStateBean.class).findAll().size());
         for (TreeBean tree : trees) {
             assertEquals(4, tree.realmGet$state().size());
             assertEquals(tree.realmGet$albumUrl(), ((TreeStateBean) tree.realmGet$state().get(3)).realmGet$picUrl());
@@ -47,12 +47,12 @@ public class FocusDataTest {
             }
             context.getAssets().open(tree.realmGet$previewUrl().substring(ASSET.length())).close();
         }
-        MusicBean track = realm.c(MusicBean.class).b("name", context.getString(R.string.test_music_name)).b();
+        MusicBean track = realm.where(MusicBean.class).equalTo("name", context.getString(R.string.test_music_name)).findFirst();
         context.getAssets().open(track.realmGet$playUrl()).close();
         context.getAssets().open(track.realmGet$picUrl().substring(ASSET.length())).close();
-        i0<MusicBean> free = realm.c(MusicBean.class).a("isLock", false).f().a("isVipUnlock", true).a();
+        RealmResults<MusicBean> free = realm.where(MusicBean.class).equalTo("isLock", false).or().equalTo("isVipUnlock", true).findAll();
         assertEquals(1, free.size());
         assertSame(track, free.get(0));
-        assertNotNull(realm.c(TreeBean.class).b("name", context.getString(R.string.free_tree_name)).b());
+        assertNotNull(realm.where(TreeBean.class).equalTo("name", context.getString(R.string.free_tree_name)).findFirst());
     }
 }

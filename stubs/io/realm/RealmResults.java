@@ -1,11 +1,11 @@
-package app.realm.focus;
+package io.realm;
 
 import java.util.AbstractList;
 import java.util.List;
 import java.util.function.Supplier;
 
 /**
- * Stand-in for Realm Java's {@code io.realm.RealmResults}: the live result of a query, read anew
+ * Stand-in for Realm Java's RealmResults: the live result of a query, read anew
  * on each use.
  */
 public class RealmResults<E> extends AbstractList<E> {
@@ -27,15 +27,13 @@ public class RealmResults<E> extends AbstractList<E> {
         return query.get().size();
     }
 
-    /** deleteAllFromRealm. */
-    public boolean a() {
+    public boolean deleteAllFromRealm() {
         List<E> all = query.get();
         realm.delete(all);
         return !all.isEmpty();
     }
 
-    /** deleteFirstFromRealm. */
-    public boolean b() {
+    public boolean deleteFirstFromRealm() {
         List<E> all = query.get();
         realm.delete(all.subList(0, Math.min(1, all.size())));
         return !all.isEmpty();

@@ -1,4 +1,4 @@
-package app.realm.focus;
+package io.realm;
 
 import android.content.Context;
 
@@ -22,18 +22,14 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import io.realm.RealmQuery;
-
 /**
- * Stand-in for Realm Java's {@code io.realm.Realm} (its native store does not load here), under
- * the names the code uses ({@code Realm}, and {@code x} for the members' shortened names). One
- * store for the whole process keeps the saved objects themselves, a table per class; every thread
- * reads it safely. A commit writes it to a file in the app's files directory, read back on first
+ * Stand-in for Realm Java's Realm (its native store does not load here). One store for the whole
+ * process keeps the saved objects themselves, a table per class; every thread reads it safely. A commit writes it to a file in the app's files directory, read back on first
  * use.
  */
 public class Realm {
     private static File configured;
-    private static x instance;
+    private static Realm instance;
 
     final File file;
     private final Map<Class<?>, List<Object>> tables = new HashMap<>();
@@ -47,21 +43,19 @@ public class Realm {
         configured = new File(context.getFilesDir(), "default.realm");
     }
 
-    /** getDefaultInstance. */
-    public static synchronized x E() {
+    public static synchronized Realm getDefaultInstance() {
         if (instance == null || !instance.file.equals(configured)) {
-            instance = new x(configured);
+            instance = new Realm(configured);
             instance.load();
         }
         return instance;
     }
 
-    /** beginTransaction. */
-    public synchronized void a() {
+    public synchronized void beginTransaction() {
     }
 
-    /** commitTransaction: writes the store to its file. */
-    public synchronized void j() {
+    /** Writes the store to its file. */
+    public synchronized void commitTransaction() {
         try {
             JSONObject root = new JSONObject();
             for (Map.Entry<Class<?>, List<Object>> table : tables.entrySet()) {
@@ -79,8 +73,8 @@ public class Realm {
         }
     }
 
-    /** insertOrUpdate: stores the object and the objects of its lists; a stored one stays as it is. */
-    public synchronized void b(d0 object) {
+    /** Stores the object and the objects of its lists; a stored one stays as it is. */
+    public synchronized void insertOrUpdate(RealmModel object) {
         List<Object> table = table(object.getClass());
         if (indexOf(table, object) >= 0) {
             return;
@@ -88,9 +82,9 @@ public class Realm {
         table.add(object);
         try {
             for (Field field : fields(object.getClass())) {
-                if (field.getType() == b0.class && field.get(object) != null) {
-                    for (Object item : (b0<?>) field.get(object)) {
-                        b((d0) item);
+                if (field.getType() == RealmList.class && field.get(object) != null) {
+                    for (Object item : (RealmList<?>) field.get(object)) {
+                        insertOrUpdate((RealmModel) item);
                     }
                 }
             }
@@ -99,17 +93,16 @@ public class Realm {
         }
     }
 
-    /** where. */
-    public <E> RealmQuery<E> c(Class<E> clazz) {
+    public <E> RealmQuery<E> where(Class<E> clazz) {
         return new RealmQuery<>(this, clazz);
     }
 
-    /** createAllFromJson: one object of the class for each element of the stream's JSON array. */
-    public <E extends d0> void a(Class<E> clazz, InputStream in) throws IOException {
+    /** One object of the class for each element of the stream's JSON array. */
+    public <E extends RealmModel> void createAllFromJson(Class<E> clazz, InputStream in) throws IOException {
         try {
             JSONArray array = new JSONArray(read(in));
             for (int i = 0; i < array.length(); i++) {
-                b((d0) fromJson(clazz, array.getJSONObject(i)));
+                insertOrUpdate((RealmModel) fromJson(clazz, array.getJSONObject(i)));
             }
         } catch (JSONException | ReflectiveOperationException e) {
             throw new IOException(e);
@@ -172,10 +165,10 @@ public class Realm {
             if (!json.has(name)) {
                 continue;
             }
-            if (type == b0.class) {
-                b0<Object> list = null;
+            if (type == RealmList.class) {
+                RealmList<Object> list = null;
                 if (!json.isNull(name)) {
-                    list = new b0<>();
+                    list = new RealmList<>();
                     JSONArray items = json.getJSONArray(name);
                     for (int i = 0; i < items.length(); i++) {
                         Object item = items.get(i);
@@ -200,9 +193,9 @@ public class Realm {
         JSONObject json = new JSONObject();
         for (Field field : fields(row.getClass())) {
             Object value = field.get(row);
-            if (value instanceof b0) {
+            if (value instanceof RealmList) {
                 JSONArray links = new JSONArray();
-                for (Object item : (b0<?>) value) {
+                for (Object item : (RealmList<?>) value) {
                     links.put(indexOf(table(item.getClass()), item));
                 }
                 value = links;
@@ -229,11 +222,11 @@ public class Realm {
             }
             for (Map.Entry<Class<?>, List<Object>> table : tables.entrySet()) {
                 for (Field field : fields(table.getKey())) {
-                    if (field.getType() != b0.class) {
+                    if (field.getType() != RealmList.class) {
                         continue;
                     }
                     for (Object row : table.getValue()) {
-                        b0<Object> list = (b0<Object>) field.get(row);
+                        RealmList<Object> list = (RealmList<Object>) field.get(row);
                         for (int i = 0; list != null && i < list.size(); i++) {
                             list.set(i, table(itemClass(field)).get((Integer) list.get(i)));
                         }

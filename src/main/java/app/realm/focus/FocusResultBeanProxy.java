@@ -1,4 +1,4 @@
-package h.b;
+package app.realm.focus;
 
 import android.annotation.TargetApi;
 import android.os.Build;
@@ -24,13 +24,13 @@ import java.util.Set;
 import app.focus.plant.TreeStateUtils;
 
 import app.realm.focus.ColumnInfo;
-import h.b.b1.RealmObjectProxy;
-import h.b.b1.Row;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 
 /**
  * 专注结果
  */
-public class q0 extends FocusResultBean
+public class FocusResultBeanProxy extends FocusResultBean
     implements RealmObjectProxy, r0 {
 
     /**
@@ -38,7 +38,7 @@ public class q0 extends FocusResultBean
      * through p follow the schema order built in c(). Adding a field means updating the
      * constructor, the copy method, the count passed to super and the counts in c().
      */
-    public static final class a extends ColumnInfo {
+    public static final class FocusResultBeanColumnInfo extends ColumnInfo {
         public long e;
         public long f;
         public long g;
@@ -52,7 +52,7 @@ public class q0 extends FocusResultBean
         public long o;
         public long p;
 
-        public a(OsSchemaInfo schemaInfo) {
+        public FocusResultBeanColumnInfo(OsSchemaInfo schemaInfo) {
             // The 12 must match the number of addColumnDetails calls below.
             super(12);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("FocusResultBean");
@@ -78,8 +78,8 @@ public class q0 extends FocusResultBean
          */
         @Override
         public final void a(ColumnInfo src, ColumnInfo dst) {
-            final a srcInfo = (a) src;
-            final a dstInfo = (a) dst;
+            final FocusResultBeanColumnInfo srcInfo = (FocusResultBeanColumnInfo) src;
+            final FocusResultBeanColumnInfo dstInfo = (FocusResultBeanColumnInfo) dst;
             dstInfo.e = srcInfo.e;
             dstInfo.f = srcInfo.f;
             dstInfo.g = srcInfo.g;
@@ -100,7 +100,7 @@ public class q0 extends FocusResultBean
      */
     public static final OsObjectSchemaInfo d = c();
 
-    public a a_4;
+    public FocusResultBeanColumnInfo a_4;
     public ProxyState<FocusResultBean> b;
     public RealmList<TagBean> c;
 
@@ -108,7 +108,7 @@ public class q0 extends FocusResultBean
      * Instances are expected to be made through a(BaseRealm, Row), which fills the thread-local
      * context first.
      */
-    public q0() {
+    public FocusResultBeanProxy() {
         b.k();
     }
 
@@ -117,14 +117,14 @@ public class q0 extends FocusResultBean
      * the first state if this is called again.
      */
     @Override
-    public void a() {
+    public void realm$injectObjectContext() {
         if (this.b != null) {
             return;
         }
         // The context is per thread, so it must have been filled on this same thread just before
         // this call.
         final BaseRealm.RealmObjectContext context = BaseRealm.k.get();
-        this.a_4 = (a) context.c();
+        this.a_4 = (FocusResultBeanColumnInfo) context.c();
         this.b = new ProxyState<>(this);
         b.a(context.e());
         b.b(context.f());
@@ -524,8 +524,8 @@ public class q0 extends FocusResultBean
         return d;
     }
 
-    public static a a(OsSchemaInfo schemaInfo) {
-        return new a(schemaInfo);
+    public static FocusResultBeanColumnInfo a(OsSchemaInfo schemaInfo) {
+        return new FocusResultBeanColumnInfo(schemaInfo);
     }
 
     /**
@@ -533,10 +533,10 @@ public class q0 extends FocusResultBean
      * because a() reads it, and it is cleared right after. Moving the constructor outside that
      * window would leave the proxy without state.
      */
-    public static q0 a(BaseRealm realm, Row row) {
+    public static FocusResultBeanProxy a(BaseRealm realm, Row row) {
         BaseRealm.RealmObjectContext context = BaseRealm.k.get();
         context.a(realm, row, realm.x().a(FocusResultBean.class), false, Collections.<String>emptyList());
-        q0 obj = new q0();
+        FocusResultBeanProxy obj = new FocusResultBeanProxy();
         context.a();
         return obj;
     }
@@ -547,7 +547,7 @@ public class q0 extends FocusResultBean
      * a realm with the same w() path. Otherwise it reuses a cached copy or makes a new one.
      */
     @SuppressWarnings("cast")
-    public static FocusResultBean b(Realm realm, a columnInfo, FocusResultBean newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static FocusResultBean b(Realm realm, FocusResultBeanColumnInfo columnInfo, FocusResultBean newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (newObject instanceof RealmObjectProxy
                 && !RealmObject.isFrozen(newObject)
                 && ((RealmObjectProxy) newObject).b().c() != null
@@ -573,7 +573,7 @@ public class q0 extends FocusResultBean
      * Copies every field of newObject into a new row. The update flag and the cache are only
      * passed on to the tag copies.
      */
-    public static FocusResultBean a(Realm realm, a columnInfo, FocusResultBean newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static FocusResultBean a(Realm realm, FocusResultBeanColumnInfo columnInfo, FocusResultBean newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (FocusResultBean) cachedRealmObject;
@@ -598,7 +598,7 @@ public class q0 extends FocusResultBean
         // Create the underlying object and cache it before setting any object/objectlist references
         // This will allow us to break any circular dependencies by using the object cache.
         Row row = builder.a();
-        q0 realmObjectCopy = a(realm, row);
+        FocusResultBeanProxy realmObjectCopy = a(realm, row);
         cache.put(newObject, realmObjectCopy);
 
         // Finally add all fields that reference other Realm Objects, either directly or through a list
@@ -633,7 +633,7 @@ public class q0 extends FocusResultBean
         }
         Table table = realm.b(FocusResultBean.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.x().a(FocusResultBean.class);
+        FocusResultBeanColumnInfo columnInfo = (FocusResultBeanColumnInfo) realm.x().a(FocusResultBean.class);
         long objKey = OsObject.createRow(table);
         cache.put(object, objKey);
         String realmGet$treeType = object.realmGet$treeType();
@@ -688,7 +688,7 @@ public class q0 extends FocusResultBean
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.b(FocusResultBean.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.x().a(FocusResultBean.class);
+        FocusResultBeanColumnInfo columnInfo = (FocusResultBeanColumnInfo) realm.x().a(FocusResultBean.class);
         while (objects.hasNext()) {
             // Every element must be a FocusResultBean, or this cast throws partway through and
             // leaves earlier rows inserted.
@@ -752,7 +752,7 @@ public class q0 extends FocusResultBean
         }
         Table table = realm.b(FocusResultBean.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.x().a(FocusResultBean.class);
+        FocusResultBeanColumnInfo columnInfo = (FocusResultBeanColumnInfo) realm.x().a(FocusResultBean.class);
         long objKey = OsObject.createRow(table);
         cache.put(object, objKey);
         String realmGet$treeType = object.realmGet$treeType();
@@ -1037,9 +1037,9 @@ public class q0 extends FocusResultBean
     public boolean equals(Object o) {
         if (this == o) return true;
         // The exact class is compared, so a plain FocusResultBean is never equal to a proxy.
-        if (o == null || q0.class != o.getClass()) return false;
+        if (o == null || FocusResultBeanProxy.class != o.getClass()) return false;
 
-        q0 aFocusResultBean = (q0)o;
+        FocusResultBeanProxy aFocusResultBean = (FocusResultBeanProxy)o;
 
         String path = b.c().w();
         String otherPath = aFocusResultBean.b.c().w();

@@ -1,0 +1,7 @@
+package io.realm;
+
+/**
+ * Stand-in for Realm Java's RealmObject: the models' base class.
+ */
+public abstract class RealmObject implements RealmModel {
+}
