@@ -1,6 +1,6 @@
 package app.focus.plant;
 
-import g.f.a.a.e.ValueFormatter;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 /**
  * Shows a bar's minutes as a whole number.
@@ -11,7 +11,7 @@ public class IntegerValueFormatter extends ValueFormatter {
     }
 
     @Override
-    public String a(float value) {
+    public String getFormattedValue(float value) {
         return String.valueOf((int) value);
     }
 }

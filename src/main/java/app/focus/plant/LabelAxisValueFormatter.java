@@ -1,8 +1,8 @@
 package app.focus.plant;
 
-import g.f.a.a.e.d_2;
+import com.github.mikephil.charting.formatter.IndexAxisValueFormatter;
 
-public class LabelAxisValueFormatter extends d_2 {
+public class LabelAxisValueFormatter extends IndexAxisValueFormatter {
 
     public final String[] labels;
 
@@ -11,7 +11,7 @@ public class LabelAxisValueFormatter extends d_2 {
     }
 
     @Override
-    public String a(float value) {
+    public String getFormattedValue(float value) {
         // The axis value is truncated to int, so 2.7 reads labels[2]. Values past the end get an
         // empty label.
         if ((int)value >= labels.length)

@@ -143,7 +143,7 @@ public class NextPeriodListener implements View.OnClickListener {
             }
         }
         // The chart is cleared before reloading, so stale bars are not drawn.
-        statsFragment.barChart.e();
+        statsFragment.barChart.clear();
         statsFragment.loadBarData();
     }
 }

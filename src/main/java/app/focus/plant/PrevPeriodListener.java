@@ -141,7 +141,7 @@ public class PrevPeriodListener implements View.OnClickListener {
             }
         }
         // The chart is cleared before loadBarData so bars from the old period do not remain.
-        statsFragment.barChart.e();
+        statsFragment.barChart.clear();
         statsFragment.loadBarData();
     }
 }

@@ -21,13 +21,13 @@ import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.data.BarEntry;
 
 import com.bumptech.glide.Glide;
-import g.f.a.a.c.Description;
-import g.f.a.a.c.Legend;
-import g.f.a.a.c.XAxis;
-import g.f.a.a.c.YAxis;
-import g.f.a.a.d.BarData;
-import g.f.a.a.d.BarDataSet;
-import g.f.a.a.e.ValueFormatter;
+import com.github.mikephil.charting.components.Description;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 import app.realm.focus.Realm;
 import app.realm.focus.RealmResults;
@@ -149,7 +149,7 @@ public class StatisticsFragment extends BFYBaseFragment {
         barChart.setDrawBarShadow(false);
         barChart.setDrawBorders(false);
         Description description = new Description();
-        description.a(false);
+        description.setEnabled(false);
         barChart.setDescription(description);
 
         // 禁用网格背景
@@ -164,40 +164,40 @@ public class StatisticsFragment extends BFYBaseFragment {
 
 
         xAxis = barChart.getXAxis();
-        xAxis.a(XAxis.XAxisPosition.BOTTOM); // 设置 X 轴显示在底部
-        xAxis.b(true);
-        xAxis.b(2f);
-        xAxis.c(ContextCompat.getColor(requireActivity(), R.color.tv_fff));
-        xAxis.c(false);
-        xAxis.a(Typeface.defaultFromStyle(Typeface.NORMAL)); // 字体样式
-        xAxis.a(ContextCompat.getColor(requireActivity(), R.color.tv_fff)); // 文字颜色
-        xAxis.a(12f); // 文字大小
-        xAxis.d(true);
-        xAxis.c(0f);
-        xAxis.d(1f);
-        xAxis.a(7, false);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM); // 设置 X 轴显示在底部
+        xAxis.setDrawAxisLine(true);
+        xAxis.setAxisLineWidth(2f);
+        xAxis.setAxisLineColor(ContextCompat.getColor(requireActivity(), R.color.tv_fff));
+        xAxis.setDrawGridLines(false);
+        xAxis.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL)); // 字体样式
+        xAxis.setTextColor(ContextCompat.getColor(requireActivity(), R.color.tv_fff)); // 文字颜色
+        xAxis.setTextSize(12f); // 文字大小
+        xAxis.setGranularityEnabled(true);
+        xAxis.setAxisMinimum(0f);
+        xAxis.setGranularity(1f);
+        xAxis.setLabelCount(7, false);
 
         // 设置自定义 X 轴标签
         String[] quarters = new String[]{"周一", "周二", "周三", "周四", "周五", "周六", "周日"};
-        xAxis.a(new LabelAxisValueFormatter(this, quarters));
+        xAxis.setValueFormatter(new LabelAxisValueFormatter(this, quarters));
 
 
         YAxis leftAxis = barChart.getAxisLeft();
-        leftAxis.c(0f);
-        leftAxis.b(false);
-        leftAxis.a(ContextCompat.getColor(requireActivity(), R.color.tv_60fff));
-        leftAxis.a(10f,10f,0f);
-        leftAxis.d(ContextCompat.getColor(requireActivity(), R.color.tv_30fff));
-        leftAxis.a(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
+        leftAxis.setAxisMinimum(0f);
+        leftAxis.setDrawAxisLine(false);
+        leftAxis.setTextColor(ContextCompat.getColor(requireActivity(), R.color.tv_60fff));
+        leftAxis.enableGridDashedLine(10f,10f,0f);
+        leftAxis.setGridColor(ContextCompat.getColor(requireActivity(), R.color.tv_30fff));
+        leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
 
 
         YAxis rightAxis = barChart.getAxisRight();
-        rightAxis.a(false); // 不显示右侧Y轴
+        rightAxis.setEnabled(false); // 不显示右侧Y轴
 
         // 设置图例
         Legend legend = barChart.getLegend();
-        legend.a(true); // 显示图例
-        legend.a(Legend.LegendForm.EMPTY);
+        legend.setEnabled(true); // 显示图例
+        legend.setForm(Legend.LegendForm.EMPTY);
 
         loadBarData();
     }
@@ -353,13 +353,13 @@ public class StatisticsFragment extends BFYBaseFragment {
         }
 
         BarDataSet dataSet = new BarDataSet(entries, null);
-        dataSet.f(-256);
-        dataSet.b(0.8f);
-        dataSet.a(true);
-        dataSet.b(false);
-        dataSet.g(ContextCompat.getColor(requireActivity(), R.color.tv_fff));
-        dataSet.c(10f);
-        dataSet.a(new IntegerValueFormatter(this));
+        dataSet.setColor(-256);
+        dataSet.setBarBorderWidth(0.8f);
+        dataSet.setDrawValues(true);
+        dataSet.setHighlightEnabled(false);
+        dataSet.setValueTextColor(ContextCompat.getColor(requireActivity(), R.color.tv_fff));
+        dataSet.setValueTextSize(10f);
+        dataSet.setValueFormatter(new IntegerValueFormatter(this));
         BarData barData = new BarData(dataSet);
         barChart.setData(barData);
     }
@@ -418,14 +418,14 @@ public class StatisticsFragment extends BFYBaseFragment {
 
                 // The chart is cleared before the axis and data are replaced, so bars from the
                 // previous period do not stay on screen.
-                barChart.e();
-                xAxis.a(7, false);
-                xAxis.c(0f);
+                barChart.clear();
+                xAxis.setLabelCount(7, false);
+                xAxis.setAxisMinimum(0f);
                 final String[] labels1 = new String[]{"周一", "周二", "周三", "周四", "周五", "周六", "周日"};
                 // 设置自定义 X 轴标签
-                xAxis.a(new ValueFormatter() {
+                xAxis.setValueFormatter(new ValueFormatter() {
                     @Override
-                    public String a(float value) {
+                    public String getFormattedValue(float value) {
                         int index = (int) value;
                         // Values past the seventh label get an empty string rather than an
                         // out-of-range index.
@@ -451,13 +451,13 @@ public class StatisticsFragment extends BFYBaseFragment {
 
                 tvFocusTime.setText(String.format(getString(R.string.statistics_focus_time), getString(R.string.month_title) + tagName, totalFocusTime));
 
-                barChart.e();
-                xAxis.a(10, false);
-                xAxis.c(1f);
+                barChart.clear();
+                xAxis.setLabelCount(10, false);
+                xAxis.setAxisMinimum(1f);
                 // 设置自定义 X 轴标签
-                xAxis.a(new ValueFormatter() {
+                xAxis.setValueFormatter(new ValueFormatter() {
                     @Override
-                    public String a(float value) {
+                    public String getFormattedValue(float value) {
                         return String.valueOf((int) value);
                     }
                 });
@@ -476,12 +476,12 @@ public class StatisticsFragment extends BFYBaseFragment {
 
                 tvFocusTime.setText(String.format(getString(R.string.statistics_focus_time), getString(R.string.year_title2) + tagName, totalFocusTime));
 
-                barChart.e();
-                xAxis.a(12, false);
-                xAxis.c(1f);
-                xAxis.a(new ValueFormatter() {
+                barChart.clear();
+                xAxis.setLabelCount(12, false);
+                xAxis.setAxisMinimum(1f);
+                xAxis.setValueFormatter(new ValueFormatter() {
                     @Override
-                    public String a(float value) {
+                    public String getFormattedValue(float value) {
                         return String.valueOf((int) value);
                     }
                 });

@@ -55,7 +55,7 @@ import app.focus.plant.FocusTags;
 import app.focus.plant.StatisticsFragment;
 import app.realm.focus.i0;
 import app.realm.focus.x;
-import g.f.a.a.d.BarData;
+import com.github.mikephil.charting.data.BarData;
 
 @RunWith(RobolectricTestRunner.class)
 public class FocusTest {

@@ -9,12 +9,12 @@ import android.view.View;
 
 import com.github.mikephil.charting.data.BarEntry;
 
-import g.f.a.a.c.Description;
-import g.f.a.a.c.Legend;
-import g.f.a.a.c.XAxis;
-import g.f.a.a.c.YAxis;
-import g.f.a.a.d.BarData;
-import g.f.a.a.d.BarDataSet;
+import com.github.mikephil.charting.components.Description;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
 
 /**
  * Stand-in for the chart library's bar chart (not served): draws each entry of its data set as a
@@ -89,7 +89,7 @@ public class BarChart extends View {
     }
 
     /** Clears the data, so the no-data text shows until new data is set. */
-    public void e() {
+    public void clear() {
         data = null;
         invalidate();
     }
@@ -156,7 +156,7 @@ public class BarChart extends View {
             canvas.drawRect(Math.max(left, barLeft), barTop, barRight, bottom, paint);
             if (set.drawValues) {
                 paint.setColor(set.valueTextColor);
-                String value = set.valueFormatter.a(entry.y);
+                String value = set.valueFormatter.getFormattedValue(entry.y);
                 float textY = drawValueAboveBar ? barTop - dp(3) : barTop + dp(set.valueTextSize);
                 canvas.drawText(value, (barLeft + barRight) / 2, textY, paint);
             }

@@ -1,4 +1,4 @@
-package g.f.a.a.d;
+package com.github.mikephil.charting.data;
 
 /**
  * Stand-in for the chart library's bar data (not served): the data set shown, each bar 0.85 of

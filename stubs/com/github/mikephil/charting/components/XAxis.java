@@ -1,4 +1,4 @@
-package g.f.a.a.c;
+package com.github.mikephil.charting.components;
 
 /**
  * Stand-in for the chart library's x axis (not served); it is drawn below the bars.
@@ -8,6 +8,6 @@ public class XAxis extends AxisBase {
         BOTTOM
     }
 
-    public void a(XAxisPosition position) {
+    public void setPosition(XAxisPosition position) {
     }
 }

@@ -1,4 +1,4 @@
-package g.f.a.a.c;
+package com.github.mikephil.charting.components;
 
 /**
  * Stand-in for the chart library's y axis (not served); its labels are drawn outside the bars'
@@ -9,6 +9,6 @@ public class YAxis extends AxisBase {
         OUTSIDE_CHART
     }
 
-    public void a(YAxisLabelPosition position) {
+    public void setPosition(YAxisLabelPosition position) {
     }
 }

@@ -1,4 +1,4 @@
-package g.f.a.a.c;
+package com.github.mikephil.charting.components;
 
 /**
  * Stand-in for the chart library's legend (not served): the form drawn beside each data set's
@@ -9,6 +9,6 @@ public class Legend extends ComponentBase {
         EMPTY
     }
 
-    public void a(LegendForm form) {
+    public void setForm(LegendForm form) {
     }
 }

@@ -1,8 +1,8 @@
-package g.f.a.a.c;
+package com.github.mikephil.charting.components;
 
 import android.graphics.Color;
 
-import g.f.a.a.e.ValueFormatter;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 /**
  * Stand-in for the chart library's base of an axis (not served): its line, grid lines, lowest
@@ -22,54 +22,54 @@ public abstract class AxisBase extends ComponentBase {
     public int labelCount = 6;
     public ValueFormatter valueFormatter;
 
-    public void b(boolean draw) {
+    public void setDrawAxisLine(boolean draw) {
         drawAxisLine = draw;
     }
 
-    public void b(float width) {
+    public void setAxisLineWidth(float width) {
         axisLineWidth = width;
     }
 
-    public void c(int color) {
+    public void setAxisLineColor(int color) {
         axisLineColor = color;
     }
 
-    public void c(boolean draw) {
+    public void setDrawGridLines(boolean draw) {
         drawGridLines = draw;
     }
 
-    public void d(int color) {
+    public void setGridColor(int color) {
         gridColor = color;
     }
 
     /** Dashed grid lines: dash and space lengths in dp. */
-    public void a(float lineLength, float spaceLength, float phase) {
+    public void enableGridDashedLine(float lineLength, float spaceLength, float phase) {
         gridDashLength = lineLength;
         gridDashSpace = spaceLength;
     }
 
-    public void c(float minimum) {
+    public void setAxisMinimum(float minimum) {
         axisMinimumSet = true;
         axisMinimum = minimum;
     }
 
     /** Granularity on or off; here the label step is always at least the granularity. */
-    public void d(boolean enabled) {
+    public void setGranularityEnabled(boolean enabled) {
     }
 
-    public void d(float granularity) {
+    public void setGranularity(float granularity) {
         this.granularity = granularity;
     }
 
-    public void a(int count, boolean force) {
+    public void setLabelCount(int count, boolean force) {
         labelCount = count;
     }
 
-    public void a(ValueFormatter formatter) {
+    public void setValueFormatter(ValueFormatter formatter) {
         valueFormatter = formatter;
     }
 
     public String label(float value) {
-        return valueFormatter == null ? String.valueOf((int) value) : valueFormatter.a(value);
+        return valueFormatter == null ? String.valueOf((int) value) : valueFormatter.getFormattedValue(value);
     }
 }

@@ -1,12 +1,10 @@
-package g.f.a.a.d;
+package com.github.mikephil.charting.data;
 
 import android.graphics.Color;
 
-import com.github.mikephil.charting.data.BarEntry;
-
 import java.util.List;
 
-import g.f.a.a.e.ValueFormatter;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 /**
  * Stand-in for the chart library's bar data set (not served): the entries, the bars' colour and the text of the values drawn over them (size in dp).
@@ -23,31 +21,31 @@ public class BarDataSet {
         this.entries = entries;
     }
 
-    public void f(int color) {
+    public void setColor(int color) {
         this.color = color;
     }
 
     /** The bars' border width; this stand-in draws plain bars with no border. */
-    public void b(float width) {
+    public void setBarBorderWidth(float width) {
     }
 
-    public void a(boolean draw) {
+    public void setDrawValues(boolean draw) {
         drawValues = draw;
     }
 
     /** Highlighting a tapped bar; this stand-in highlights nothing. */
-    public void b(boolean enabled) {
+    public void setHighlightEnabled(boolean enabled) {
     }
 
-    public void g(int color) {
+    public void setValueTextColor(int color) {
         valueTextColor = color;
     }
 
-    public void c(float size) {
+    public void setValueTextSize(float size) {
         valueTextSize = size;
     }
 
-    public void a(ValueFormatter formatter) {
+    public void setValueFormatter(ValueFormatter formatter) {
         valueFormatter = formatter;
     }
 }

@@ -1,4 +1,4 @@
-package g.f.a.a.c;
+package com.github.mikephil.charting.components;
 
 /**
  * Stand-in for the chart library's description text (not served); it holds no text, so it draws

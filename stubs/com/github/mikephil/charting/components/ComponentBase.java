@@ -1,4 +1,4 @@
-package g.f.a.a.c;
+package com.github.mikephil.charting.components;
 
 import android.graphics.Color;
 import android.graphics.Typeface;
@@ -13,19 +13,19 @@ public abstract class ComponentBase {
     public int textColor = Color.BLACK;
     public float textSize = 10f;
 
-    public void a(boolean enabled) {
+    public void setEnabled(boolean enabled) {
         this.enabled = enabled;
     }
 
-    public void a(Typeface typeface) {
+    public void setTypeface(Typeface typeface) {
         this.typeface = typeface;
     }
 
-    public void a(int color) {
+    public void setTextColor(int color) {
         textColor = color;
     }
 
-    public void a(float size) {
+    public void setTextSize(float size) {
         textSize = size;
     }
 }
