@@ -55,7 +55,7 @@ import app.focus.plant.FocusTags;
 import app.focus.plant.StatisticsFragment;
 import io.realm.RealmResults;
 import io.realm.Realm;
-import g.f.a.a.d.BarData;
+import com.github.mikephil.charting.data.BarData;
 
 @RunWith(RobolectricTestRunner.class)
 public class FocusTest {
