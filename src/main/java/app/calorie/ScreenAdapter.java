@@ -6,7 +6,7 @@ import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 
-import g.l.a.b;
+import com.smarx.notchlib.NotchScreenManager;
 
 public class ScreenAdapter {
     public static long lastClickTime;
@@ -36,13 +36,13 @@ public class ScreenAdapter {
      * 按刘海或状态栏高度设置顶部占位视图的高度
      */
     public static void fitStatusBarHeight(Activity activity, View topView) {
-        b.b().a(activity);
-        b.b().a(activity, hasDisplayCutout -> {
+        NotchScreenManager.getInstance().setDisplayInNotch(activity);
+        NotchScreenManager.getInstance().getNotchInfo(activity, hasDisplayCutout -> {
             ViewGroup.LayoutParams params = topView.getLayoutParams();
-            // When the .a flag is set and .b is non-empty, the first Rect's bottom is the height.
-            // The fallback rounds 20 dp, so density 3 gives 60 px.
-            if (hasDisplayCutout.a && hasDisplayCutout.b.size() > 0) {
-                Rect rect = hasDisplayCutout.b.get(0);
+            // When the .hasNotch flag is set and .notchRects is non-empty, the first Rect's bottom is
+            // the height. The fallback rounds 20 dp, so density 3 gives 60 px.
+            if (hasDisplayCutout.hasNotch && hasDisplayCutout.notchRects.size() > 0) {
+                Rect rect = hasDisplayCutout.notchRects.get(0);
                 params.height = rect.bottom;
             } else {
                 //没有刘海时使用20dp的高度

@@ -14,8 +14,8 @@ import com.raldator.zh.bafenyilib.base.BFYBaseActivity;
 
 import com.blankj.utilcode.util.ImageUtils;
 import com.bumptech.glide.Glide;
-import g.l.a.a;
-import g.l.a.b;
+import com.smarx.notchlib.INotchScreen;
+import com.smarx.notchlib.NotchScreenManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -104,21 +104,21 @@ public class ArticleUtils {
      * returns.
      */
     public static void initViewHeight(Activity act, View shadowView) {
-        b.b().a(act);
-        b.b().a(act, result -> applyHeightFromData(shadowView, result));
+        NotchScreenManager.getInstance().setDisplayInNotch(act);
+        NotchScreenManager.getInstance().getNotchInfo(act, result -> applyHeightFromData(shadowView, result));
     }
 
 
     /**
-     * Uses result's first Rect only when result.a is true and result.b has at least one entry.
-     * Otherwise it falls back to 20dp, so an empty list never reaches get(0).
+     * Uses result's first Rect only when result.hasNotch is true and result.notchRects has at least
+     * one entry. Otherwise it falls back to 20dp, so an empty list never reaches get(0).
      */
-    public static void applyHeightFromData(View shadowView, a.b result) {
+    public static void applyHeightFromData(View shadowView, INotchScreen.NotchScreenInfo result) {
         int height;
         // Edits the params shadowView already has. A view with no layout params would throw here.
         ViewGroup.LayoutParams lp = shadowView.getLayoutParams();
-        if (result.a && result.b.size() > 0) {
-            Rect rect0 = result.b.get(0);
+        if (result.hasNotch && result.notchRects.size() > 0) {
+            Rect rect0 = result.notchRects.get(0);
             // Only the bottom edge of the first Rect is used, taken as a pixel height. Any later
             // Rects are ignored.
             height = rect0.bottom;

@@ -29,16 +29,16 @@ public class CreativityUtils {
      * @param targetView 需要调整高度的目标视图
      */
     public static void adjustHeightToStatusBar(Activity activity, View targetView) {
-        // Both calls are made on the same shared instance from b(); the first runs before the
-        // callback is registered.
-        g.l.a.b.b().a(activity);
-        g.l.a.b.b().a(activity, insets -> {
+        // Both calls are made on the same shared instance from getInstance(); the first runs before
+        // the callback is registered.
+        com.smarx.notchlib.NotchScreenManager.getInstance().setDisplayInNotch(activity);
+        com.smarx.notchlib.NotchScreenManager.getInstance().getNotchInfo(activity, insets -> {
             ViewGroup.LayoutParams layoutParams = targetView.getLayoutParams();
             // Uses the first reported area's bottom edge when the flag is set and the list is not
             // empty.
-            if (insets.a && insets.b.size() > 0) {
+            if (insets.hasNotch && insets.notchRects.size() > 0) {
                 // 有区域信息：高度=第一个区域的底部
-                layoutParams.height = insets.b.get(0).bottom;
+                layoutParams.height = insets.notchRects.get(0).bottom;
             } else {
                 // 否则：默认20dp（转换为像素）
                 float scale = Resources.getSystem().getDisplayMetrics().density;

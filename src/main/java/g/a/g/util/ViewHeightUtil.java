@@ -6,7 +6,7 @@ import android.content.res.Resources;
 import android.view.View;
 import android.view.ViewGroup;
 
-import g.l.a.b;
+import com.smarx.notchlib.NotchScreenManager;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -19,12 +19,12 @@ public class ViewHeightUtil {
      * 根据回调信息设置目标 View 的高度，无数据时使用 20dp
      */
     public static void applyBannerHeight(Activity activity, View targetView) {
-        b.b().a(activity);
-        b.b().a(activity, info -> {
+        NotchScreenManager.getInstance().setDisplayInNotch(activity);
+        NotchScreenManager.getInstance().getNotchInfo(activity, info -> {
             ViewGroup.LayoutParams lp = targetView.getLayoutParams();
 
-            if (info.a && info.b.size() > 0) {
-                lp.height = info.b.get(0).bottom;
+            if (info.hasNotch && info.notchRects.size() > 0) {
+                lp.height = info.notchRects.get(0).bottom;
             } else {
                 lp.height = dpToPx(20); // fallback
             }

@@ -5,8 +5,8 @@ import android.content.res.Resources;
 import android.view.View;
 import android.view.ViewGroup;
 
-import g.l.a.a;
-import g.l.a.b;
+import com.smarx.notchlib.INotchScreen;
+import com.smarx.notchlib.NotchScreenManager;
 
 public class HeightAdjustHelper {
     public static long lastClickTime;
@@ -29,20 +29,20 @@ public class HeightAdjustHelper {
      * 根据回调信息动态调整目标 View 的高度
      */
     public static void attachHeight(Activity activity, View targetView) {
-        b.b().a(activity);
+        NotchScreenManager.getInstance().setDisplayInNotch(activity);
 
-        b.b().a(activity, info -> updateHeight(targetView, info));
+        NotchScreenManager.getInstance().getNotchInfo(activity, info -> updateHeight(targetView, info));
     }
 
     /**
      * Fallback is 10dp rounded to nearest, half the 20dp used in ViewHeightUtil: at density 3 that
      * is 30px.
      */
-    public static void updateHeight(View targetView, a.b info) {
+    public static void updateHeight(View targetView, INotchScreen.NotchScreenInfo info) {
         ViewGroup.LayoutParams params = targetView.getLayoutParams();
 
-        if (info.a && info.b.size() > 0) {
-            params.height = info.b.get(0).bottom;
+        if (info.hasNotch && info.notchRects.size() > 0) {
+            params.height = info.notchRects.get(0).bottom;
         } else {
             params.height = (int) (Resources.getSystem().getDisplayMetrics().density * 10.0f + 0.5f);
         }

@@ -1,0 +1,24 @@
+package com.smarx.notchlib;
+
+import android.graphics.Rect;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Stand-in for a notch-screen library (not served): the notch info and its callback.
+ */
+public class INotchScreen {
+    /**
+     * The notch info: {@code hasNotch} is true when the screen has a notch, {@code notchRects}
+     * holds its rects.
+     */
+    public static class NotchScreenInfo {
+        public boolean hasNotch;
+        public List<Rect> notchRects = new ArrayList<>();
+    }
+
+    public interface NotchScreenCallback {
+        void onResult(NotchScreenInfo info);
+    }
+}
