@@ -10,6 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.ms.banner.holder.BannerViewHolder;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -20,7 +22,7 @@ import java.util.List;
 public class Banner extends FrameLayout {
     private final ViewPager pager;
     private List<?> pages = new ArrayList<>();
-    private g.j.a.c.a holder;
+    private BannerViewHolder holder;
     private int startPage;
 
     public Banner(Context context, AttributeSet attrs) {
@@ -36,7 +38,7 @@ public class Banner extends FrameLayout {
     }
 
     /** The pages' data and the holder that makes each page's view. */
-    public Banner a(List<?> pages, g.j.a.c.a holder) {
+    public Banner a(List<?> pages, BannerViewHolder holder) {
         this.pages = pages;
         this.holder = holder;
         return this;
@@ -70,7 +72,7 @@ public class Banner extends FrameLayout {
             @Override
             @SuppressWarnings("unchecked")
             public Object instantiateItem(@NonNull ViewGroup container, int position) {
-                View page = holder.a(container.getContext(), position, pages.get(position));
+                View page = holder.createView(container.getContext(), position, pages.get(position));
                 container.addView(page);
                 return page;
             }

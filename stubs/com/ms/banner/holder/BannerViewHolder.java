@@ -1,4 +1,4 @@
-package g.j.a.c;
+package com.ms.banner.holder;
 
 import android.content.Context;
 import android.view.View;
@@ -7,6 +7,6 @@ import android.view.View;
  * Stand-in for the banner library's page holder (not served): makes the view of one page of a
  * {@link com.ms.banner.Banner} from that page's data.
  */
-public interface a<T> {
-    View a(Context context, int position, T data);
+public interface BannerViewHolder<T> {
+    View createView(Context context, int position, T data);
 }
