@@ -23,10 +23,10 @@ public class WheelPicker extends View {
     private int selectedPosition;
     private float downY;
     private float dragOffset;
-    private a listener;
+    private OnItemSelectedListener listener;
 
-    public interface a {
-        void a(WheelPicker picker, Object data, int position);
+    public interface OnItemSelectedListener {
+        void onItemSelected(WheelPicker picker, Object data, int position);
     }
 
     public WheelPicker(Context context, AttributeSet attrs) {
@@ -55,7 +55,7 @@ public class WheelPicker extends View {
         return selectedPosition;
     }
 
-    public void setOnItemSelectedListener(a listener) {
+    public void setOnItemSelectedListener(OnItemSelectedListener listener) {
         this.listener = listener;
     }
 
@@ -97,7 +97,7 @@ public class WheelPicker extends View {
                 int position = Math.max(0, Math.min(data.size() - 1, selectedPosition - moved));
                 if (position != selectedPosition && !data.isEmpty()) {
                     selectedPosition = position;
-                    if (listener != null) listener.a(this, data.get(position), position);
+                    if (listener != null) listener.onItemSelected(this, data.get(position), position);
                 }
                 invalidate();
                 return true;

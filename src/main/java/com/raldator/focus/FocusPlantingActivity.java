@@ -546,9 +546,9 @@ public class FocusPlantingActivity extends BFYBaseActivity {
                         // the value used if the wheel is never moved.
                         selectedTime = timeOptions.get(9);
                         wpTime.setSelectedItemPosition(9);
-                        wpTime.setOnItemSelectedListener(new WheelPicker.a() {
+                        wpTime.setOnItemSelectedListener(new WheelPicker.OnItemSelectedListener() {
                             @Override
-                            public void a(WheelPicker picker, Object data, int position) {
+                            public void onItemSelected(WheelPicker picker, Object data, int position) {
                                 selectedTime = timeOptions.get(position);
                             }
                         });
@@ -603,9 +603,9 @@ public class FocusPlantingActivity extends BFYBaseActivity {
                 selectedMusicIndex = i;
             }
         }
-        wheelPicker.setOnItemSelectedListener(new WheelPicker.a() {
+        wheelPicker.setOnItemSelectedListener(new WheelPicker.OnItemSelectedListener() {
             @Override
-            public void a(WheelPicker picker, Object data, int position) {
+            public void onItemSelected(WheelPicker picker, Object data, int position) {
                 selectedMusicIndex = position;
             }
         });
