@@ -15,7 +15,7 @@ import com.raldator.zh.bafenyilib.base.BFYBaseActivity;
 import com.raldator.zh.bafenyilib.util.PreferenceUtil;
 import com.google.gson.Gson;
 
-import g.a.g.util.ViewHeightUtil;
+import app.util.ViewHeightUtil;
 import app.hotwords.ui.ClickThrottle;
 import app.hotwords.ui.HotWordsAdapter;
 import app.hotwords.ui.PressShrinkTouchListener;

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.raldator.zh.bafenyilib.base.BFYBaseActivity;
 
-import g.a.g.util.ViewHeightUtil;
+import app.util.ViewHeightUtil;
 import app.hotwords.ui.ClickThrottle;
 
 /**

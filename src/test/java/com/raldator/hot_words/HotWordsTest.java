@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-import g.a.g.util.ViewHeightUtil;
+import app.util.ViewHeightUtil;
 
 @RunWith(RobolectricTestRunner.class)
 public class HotWordsTest {

@@ -12,11 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.raldator.zh.bafenyilib.base.BFYBaseActivity;
 import com.raldator.zh.bafenyilib.util.PreferenceUtil;
 
-import g.a.f.idiomgame.GameActivityBridge;
-import g.a.f.idiomgame.GameOverDialog;
-import g.a.f.idiomgame.IdiomData;
-import g.a.f.idiomgame.IdiomWordAdapter;
-import g.a.f.idiomgame.ScaleDownTouchListener;
+import app.idiomgame.GameActivityBridge;
+import app.idiomgame.GameOverDialog;
+import app.idiomgame.IdiomData;
+import app.idiomgame.IdiomWordAdapter;
+import app.idiomgame.ScaleDownTouchListener;
 
 import java.util.ArrayList;
 import java.util.Random;

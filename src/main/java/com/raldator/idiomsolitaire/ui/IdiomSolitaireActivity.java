@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.raldator.zh.bafenyilib.base.BFYBaseActivity;
 
-import g.a.f.idiomgame.GameOverDialog;
+import app.idiomgame.GameOverDialog;
 
 /**
  * Entry screen that hosts IdiomSolitaireView and passes the security extra on to it.

@@ -14,8 +14,8 @@ import com.raldator.security.SecurityVerify;
 import com.raldator.zh.bafenyilib.base.BFYBaseActivity;
 import com.raldator.zh.bafenyilib.util.PreferenceUtil;
 
-import g.a.f.idiomgame.IdiomData;
-import g.a.f.idiomgame.ScaleDownDelayTouchListener;
+import app.idiomgame.IdiomData;
+import app.idiomgame.ScaleDownDelayTouchListener;
 
 import java.io.BufferedReader;
 import java.io.IOException;

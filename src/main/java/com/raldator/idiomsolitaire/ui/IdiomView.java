@@ -14,9 +14,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.raldator.idiomsolitaire.ui.base.BaseIdiomSolitaireConstraintLayout;
 import com.raldator.zh.bafenyilib.util.PreferenceUtil;
 
-import g.a.f.idiomgame.GameOverDialog;
-import g.a.f.idiomgame.GameStartTask;
-import g.a.f.idiomgame.IdiomData;
+import app.idiomgame.GameOverDialog;
+import app.idiomgame.GameStartTask;
+import app.idiomgame.IdiomData;
 
 import java.util.ArrayList;
 import java.util.List;

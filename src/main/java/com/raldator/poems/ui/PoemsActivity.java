@@ -18,8 +18,8 @@ import com.raldator.zh.bafenyilib.base.BFYBaseActivity;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import g.a.g.poems.PoemAdapter;
-import g.a.g.util.ViewHeightUtil;
+import app.poems.PoemAdapter;
+import app.util.ViewHeightUtil;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.raldator.zh.bafenyilib.base.BFYBaseActivity;
 import com.raldator.zh.bafenyilib.util.PreferenceUtil;
 
-import g.a.g.util.ViewHeightUtil;
+import app.util.ViewHeightUtil;
 
 /**
  * Shows one poem's title, dynasty, author and text taken from PreferenceUtil, falling back to the

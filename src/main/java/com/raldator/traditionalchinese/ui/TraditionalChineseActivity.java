@@ -13,7 +13,7 @@ import com.google.gson.reflect.TypeToken;
 import com.raldator.security.SecurityVerify;
 import com.raldator.zh.bafenyilib.base.BFYBaseActivity;
 
-import g.a.g.util.ViewHeightUtil;
+import app.util.ViewHeightUtil;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import app.hotwords.ui.PressShrinkTouchListener;
 import app.touch.ClickThrottle;
-import g.a.g.util.ViewHeightUtil;
+import app.util.ViewHeightUtil;
 
 /**
  * Inflates the layout, binds its views and hands over to finishCreateView.

@@ -1,4 +1,4 @@
-package g.a.g.util;
+package app.util;
 
 import android.app.Activity;
 import android.content.Context;

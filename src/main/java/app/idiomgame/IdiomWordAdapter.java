@@ -1,4 +1,4 @@
-package g.a.f.idiomgame;
+package app.idiomgame;
 
 import android.content.Context;
 import android.view.LayoutInflater;

@@ -1,4 +1,4 @@
-package g.a.f.idiomgame;
+package app.idiomgame;
 
 /**
  * Holds two string arrays behind one static instance, which starts null until assigned.

@@ -1,4 +1,4 @@
-package g.a.f.idiomgame;
+package app.idiomgame;
 
 import android.os.Handler;
 import android.view.MotionEvent;

@@ -1,4 +1,4 @@
-package g.a.f.idiomgame;
+package app.idiomgame;
 
 import com.raldator.idiomsolitaire.ui.IdiomGameActivity;
 

@@ -1,4 +1,4 @@
-package g.a.h.layout;
+package app.layout;
 
 import android.app.Activity;
 import android.content.res.Resources;

@@ -1,4 +1,4 @@
-package g.a.g.poems;
+package app.poems;
 
 import android.view.LayoutInflater;
 import android.view.View;
