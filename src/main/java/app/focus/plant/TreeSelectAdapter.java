@@ -24,7 +24,7 @@ import java.util.List;
  * Tree card adapter. The selected card hides its mask and all others show it. Clicks report the
  * adapter position to OnTreeClickListener.
  */
-public class TreeAdapter2 extends RecyclerView.Adapter<TreeAdapter2.TreeViewHolder> {
+public class TreeSelectAdapter extends RecyclerView.Adapter<TreeSelectAdapter.TreeViewHolder> {
     
     public List<TreeBean> trees;
     public OnTreeClickListener listener;
@@ -36,7 +36,7 @@ public class TreeAdapter2 extends RecyclerView.Adapter<TreeAdapter2.TreeViewHold
 
     public SparseIntArray selectedPositions;
 
-    public TreeAdapter2(Context context, List<TreeBean> trees, OnTreeClickListener listener) {
+    public TreeSelectAdapter(Context context, List<TreeBean> trees, OnTreeClickListener listener) {
         this.trees = trees;
         this.listener = listener;
         this.context = context;
