@@ -32,31 +32,31 @@ public class Banner extends FrameLayout {
     }
 
     /** The page shown when the banner starts. */
-    public Banner b(int page) {
+    public Banner setCurrentPage(int page) {
         startPage = page;
         return this;
     }
 
     /** The pages' data and the holder that makes each page's view. */
-    public Banner a(List<?> pages, BannerViewHolder holder) {
+    public Banner setPages(List<?> pages, BannerViewHolder holder) {
         this.pages = pages;
         this.holder = holder;
         return this;
     }
 
     /** How many pages on each side of the current one are kept made. */
-    public Banner c(int count) {
+    public Banner setOffscreenPageLimit(int count) {
         pager.setOffscreenPageLimit(count);
         return this;
     }
 
     /** The page indicator's style; this stand-in draws no indicator. */
-    public Banner a(int style) {
+    public Banner setBannerStyle(int style) {
         return this;
     }
 
     /** Shows the pages, at the start page. */
-    public Banner g() {
+    public Banner start() {
         pager.setAdapter(new PagerAdapter() {
             @Override
             public int getCount() {
