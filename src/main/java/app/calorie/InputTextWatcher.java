@@ -19,7 +19,7 @@ public final class InputTextWatcher implements TextWatcher {
         // Cuts extra decimals: "12.345" becomes "12.3". setText calls this watcher again, and the
         // new text passes every check.
         if (s.toString().contains(".") && ((s.length() - 1) - s.toString().indexOf(".")) > 1) {
-            s = (CharSequence)s.toString().subSequence(0, s.toString().indexOf(".") + 2);
+            s = s.toString().subSequence(0, s.toString().indexOf(".") + 2);
             this.editText.setText(s);
             this.editText.setSelection(s.length());
         }

@@ -15,5 +15,5 @@ public class ScrollPickerListener implements ScrollPickerView.OnSelectedListener
         owner.timeText.setText(String.valueOf((position * 5) + 10));
     }
     @Override
-    public void onSelected(ScrollPickerView scrollPickerView, int i2) {}
+    public void onSelected(ScrollPickerView scrollPickerView, int position) {}
 }

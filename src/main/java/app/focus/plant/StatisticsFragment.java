@@ -14,7 +14,6 @@ import androidx.core.content.ContextCompat;
 import com.raldator.focus.base.FocusBaseActivity;
 import com.raldator.focus.bean.FocusResultBean;
 import com.raldator.focus.bean.TreeBean;
-import com.raldator.focus.bean.TreeStateBean;
 import com.raldator.focus.ui.R;
 import com.raldator.zh.bafenyilib.base.BFYBaseFragment;
 import com.github.mikephil.charting.charts.BarChart;
@@ -116,7 +115,7 @@ public class StatisticsFragment extends BFYBaseFragment {
         if (periodResults.size() == 0 || (periodResults.size() != 0 && !FocusUtils.hasSuccessfulResult(periodResults))) {
             currentTree = realm.where(TreeBean.class).findFirst();
             Glide.with(requireActivity())
-                    .load(((TreeStateBean) TreeStateUtils.getTreeState(currentTree, 0)).realmGet$picUrl())
+                    .load(TreeStateUtils.getTreeState(currentTree, 0).realmGet$picUrl())
                     .into(ivTreeType);
         } else {
             String mostPlantedTree = FocusUtils.mostPlantedTree(periodResults);
@@ -126,7 +125,7 @@ public class StatisticsFragment extends BFYBaseFragment {
 
             // 加载图像
             Glide.with(requireActivity())
-                    .load(((TreeStateBean) TreeStateUtils.getTreeState(currentTree, 3)).realmGet$picUrl())
+                    .load(TreeStateUtils.getTreeState(currentTree, 3).realmGet$picUrl())
                     .into(ivTreeType);
         }
 
@@ -493,7 +492,7 @@ public class StatisticsFragment extends BFYBaseFragment {
         if (periodResults.size() == 0 || (periodResults.size() != 0 && !FocusUtils.hasSuccessfulResult(periodResults))) {
             currentTree = realm.where(TreeBean.class).findFirst();
             Glide.with(requireActivity())
-                    .load(((TreeStateBean) TreeStateUtils.getTreeState(currentTree, 0)).realmGet$picUrl())
+                    .load(TreeStateUtils.getTreeState(currentTree, 0).realmGet$picUrl())
                     .into(ivTreeType);
         } else {
             String mostPlantedTree = FocusUtils.mostPlantedTree(periodResults);
@@ -502,7 +501,7 @@ public class StatisticsFragment extends BFYBaseFragment {
 
             // 加载图像
             Glide.with(requireActivity())
-                    .load(((TreeStateBean) TreeStateUtils.getTreeState(currentTree, 3)).realmGet$picUrl())
+                    .load(TreeStateUtils.getTreeState(currentTree, 3).realmGet$picUrl())
                     .into(ivTreeType);
         }
 

@@ -31,7 +31,6 @@ import com.raldator.focus.bean.FocusSettingBean;
 import com.raldator.focus.bean.MusicBean;
 import com.raldator.focus.bean.TagBean;
 import com.raldator.focus.bean.TreeBean;
-import com.raldator.focus.bean.TreeStateBean;
 import com.raldator.focus.service.BackgroundService1;
 import com.raldator.focus.ui.R;
 import com.raldator.focus.view.FloatingView;
@@ -220,7 +219,7 @@ public class FocusPlantingActivity extends BFYBaseActivity {
         if (tree.realmGet$state().get(0) != null) {
             //设置 种子图标
             Glide.with(this)
-                    .load(((TreeStateBean) TreeStateUtils.getState(tree, 0)).realmGet$picUrl())
+                    .load(TreeStateUtils.getState(tree, 0).realmGet$picUrl())
                     .into(treeTypeImage);
             Log.e("3213123", "initView:1 " + tree.realmGet$name());
         }

@@ -64,7 +64,7 @@ public class FloatingView extends FrameLayout {
         windowManager = (WindowManager) this.context.getSystemService(Context.WINDOW_SERVICE);
 
         // State 3 selects the tree picture shown in the overlay; the image is loaded by Glide.
-        TreeStateBean treeStateBean = (TreeStateBean) TreeStateUtils.getTreeState(tree, 3);
+        TreeStateBean treeStateBean = TreeStateUtils.getTreeState(tree, 3);
         Glide.with(this.context).load(treeStateBean.realmGet$picUrl()).into(treeImage);
     }
 
@@ -112,7 +112,7 @@ public class FloatingView extends FrameLayout {
         if (!shown) {
             return;
         }
-        TreeStateBean treeStateBean = (TreeStateBean) TreeStateUtils.getTreeState(tree, 3);
+        TreeStateBean treeStateBean = TreeStateUtils.getTreeState(tree, 3);
         Glide.with(context).load(treeStateBean.realmGet$picUrl()).into(treeImage);
         treeNameText.setText(tree.realmGet$name());
         tipsText.setText(context.getString(R.string.blur_tips, tree.realmGet$name()));

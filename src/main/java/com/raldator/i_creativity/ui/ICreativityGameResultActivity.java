@@ -125,7 +125,7 @@ public class ICreativityGameResultActivity extends BFYBaseActivity {
         ActivityHelper.clearActivities();
     }
 
-    public static void navigateToMainFrom(ICreativityGameResultActivity obj) {
-        obj.navigateToMain();
+    public static void navigateToMainFrom(ICreativityGameResultActivity activity) {
+        activity.navigateToMain();
     }
 }

@@ -120,8 +120,8 @@ public class ICreativityGameTipsActivity extends BFYBaseActivity {
     /**
      * Returns the value it stored so a caller can use it in an expression.
      */
-    public static boolean setCountdownFinished(ICreativityGameTipsActivity obj, boolean countdownFinished) {
-        obj.countdownFinished = countdownFinished;
+    public static boolean setCountdownFinished(ICreativityGameTipsActivity activity, boolean countdownFinished) {
+        activity.countdownFinished = countdownFinished;
         return countdownFinished;
     }
 
@@ -134,7 +134,7 @@ public class ICreativityGameTipsActivity extends BFYBaseActivity {
         startActivityForResult(intent, 3);
     }
 
-    public static void startGameFrom(ICreativityGameTipsActivity obj) {
-        obj.startGame();
+    public static void startGameFrom(ICreativityGameTipsActivity activity) {
+        activity.startGame();
     }
 }

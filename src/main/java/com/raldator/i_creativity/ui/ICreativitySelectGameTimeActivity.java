@@ -154,8 +154,8 @@ public class ICreativitySelectGameTimeActivity extends BFYBaseActivity {
         gameTime = (index + 1) * 30;
     }
 
-    public static void selectTimeFrom(ICreativitySelectGameTimeActivity obj, int index) {
-        obj.selectTime(index);
+    public static void selectTimeFrom(ICreativitySelectGameTimeActivity activity, int index) {
+        activity.selectTime(index);
     }
 
     public final void openGameTips() {
@@ -167,7 +167,7 @@ public class ICreativitySelectGameTimeActivity extends BFYBaseActivity {
         startActivityForResult(intent, 2);
     }
 
-    public static void openGameTipsFrom(ICreativitySelectGameTimeActivity obj) {
-        obj.openGameTips();
+    public static void openGameTipsFrom(ICreativitySelectGameTimeActivity activity) {
+        activity.openGameTips();
     }
 }

@@ -62,13 +62,13 @@ public class StudentCompositionNotesDetailActivity extends BFYBaseActivity {
     // leaves the final length, e.g. "37/100".
     public TextWatcher textWatch = new TextWatcher() {
         @Override
-        public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-            tv_reaction_size.setText(i2 + "/100");
+        public void beforeTextChanged(CharSequence text, int start, int count, int after) {
+            tv_reaction_size.setText(count + "/100");
         }
 
         @Override
-        public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-            tv_reaction_size.setText(i3 + "/100");
+        public void onTextChanged(CharSequence text, int start, int before, int count) {
+            tv_reaction_size.setText(count + "/100");
         }
 
         @Override
