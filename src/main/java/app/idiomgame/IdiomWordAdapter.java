@@ -55,8 +55,8 @@ public class IdiomWordAdapter extends RecyclerView.Adapter {
         WordViewHolder viewHolder = (WordViewHolder) holder;
         viewHolder.wordText.setText(words.get(position));
         if (selected.get(position)) {
-            ((WordViewHolder) holder).wordText.setTextColor(0xFFCFCFCF);
-            ((WordViewHolder) holder).container.setBackgroundResource(R.mipmap.ic_sing_word_bg_1_idiom_solitaire);
+            viewHolder.wordText.setTextColor(0xFFCFCFCF);
+            viewHolder.container.setBackgroundResource(R.mipmap.ic_sing_word_bg_1_idiom_solitaire);
         } else {
             viewHolder.wordText.setTextColor(0xFF804F00);
             viewHolder.container.setBackgroundResource(R.mipmap.ic_sing_word_bg_0_idiom_solitaire);
@@ -85,8 +85,8 @@ public class IdiomWordAdapter extends RecyclerView.Adapter {
                 // Marks the flag before restyling, so a rebind after scrolling keeps the greyed
                 // look.
                 selected.set(position,true);
-                ((WordViewHolder) holder).wordText.setTextColor(0xFFCFCFCF);
-                ((WordViewHolder) holder).container.setBackgroundResource(R.mipmap.ic_sing_word_bg_1_idiom_solitaire);
+                viewHolder.wordText.setTextColor(0xFFCFCFCF);
+                viewHolder.container.setBackgroundResource(R.mipmap.ic_sing_word_bg_1_idiom_solitaire);
                 ((GameActivityBridge) listener).activity.idiomView.setSelectUI(words.get(position));
             }
         });

@@ -352,7 +352,7 @@ public class StatisticsFragment extends BFYBaseFragment {
         }
 
         BarDataSet dataSet = new BarDataSet(entries, null);
-        dataSet.setColor(-256);
+        dataSet.setColor(Color.YELLOW);
         dataSet.setBarBorderWidth(0.8f);
         dataSet.setDrawValues(true);
         dataSet.setHighlightEnabled(false);
@@ -385,17 +385,17 @@ public class StatisticsFragment extends BFYBaseFragment {
         switch (periodType) {
             case 0:
                 tvYearPage.setBackgroundResource(R.drawable.shape_bg_white_corner_4_focus);
-                tvMonthPage.setBackgroundColor(0);
-                tvAllPage.setBackgroundColor(0);
+                tvMonthPage.setBackgroundColor(Color.TRANSPARENT);
+                tvAllPage.setBackgroundColor(Color.TRANSPARENT);
                 break;
             case 1:
-                tvYearPage.setBackgroundColor(0);
+                tvYearPage.setBackgroundColor(Color.TRANSPARENT);
                 tvMonthPage.setBackgroundResource(R.drawable.shape_bg_white_corner_4_focus);
-                tvAllPage.setBackgroundColor(0);
+                tvAllPage.setBackgroundColor(Color.TRANSPARENT);
                 break;
             case 2:
-                tvYearPage.setBackgroundColor(0);
-                tvMonthPage.setBackgroundColor(0);
+                tvYearPage.setBackgroundColor(Color.TRANSPARENT);
+                tvMonthPage.setBackgroundColor(Color.TRANSPARENT);
                 tvAllPage.setBackgroundResource(R.drawable.shape_bg_white_corner_4_focus);
                 break;
         }
