@@ -8,7 +8,14 @@ import android.util.JsonToken;
 import com.raldator.focus.bean.FocusResultBean;
 import com.raldator.focus.bean.TagBean;
 
+import io.realm.BaseRealm;
+import io.realm.ImportFlag;
+import io.realm.ProxyState;
+import io.realm.Realm;
 import io.realm.RealmFieldType;
+import io.realm.RealmList;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
 import io.realm.internal.OsList;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -31,26 +38,26 @@ import io.realm.internal.Row;
  * 专注结果
  */
 public class FocusResultBeanProxy extends FocusResultBean
-    implements RealmObjectProxy, r0 {
+    implements RealmObjectProxy, FocusResultInterface {
 
     /**
-     * Holds one column key per persisted field of the "FocusResultBean" schema. The fields e
-     * through p follow the schema order built in c(). Adding a field means updating the
+     * Holds one column key per persisted field of the "FocusResultBean" schema. The column keys
+     * follow the schema order built in c(). Adding a field means updating the
      * constructor, the copy method, the count passed to super and the counts in c().
      */
     public static final class FocusResultBeanColumnInfo extends ColumnInfo {
-        public long e;
-        public long f;
-        public long g;
-        public long h;
-        public long i;
-        public long j;
-        public long k;
-        public long l;
-        public long m;
-        public long n;
-        public long o;
-        public long p;
+        public long treeTypeColumnKey;
+        public long isSuccessColumnKey;
+        public long settingTimeColumnKey;
+        public long timeColumnKey;
+        public long startTimeColumnKey;
+        public long endTimeColumnKey;
+        public long timeStrColumnKey;
+        public long musicTypeColumnKey;
+        public long playUrlColumnKey;
+        public long tagNameColumnKey;
+        public long tagColorColumnKey;
+        public long tagColumnKey;
 
         public FocusResultBeanColumnInfo(OsSchemaInfo schemaInfo) {
             // The 12 must match the number of addColumnDetails calls below.
@@ -58,18 +65,18 @@ public class FocusResultBeanProxy extends FocusResultBean
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("FocusResultBean");
             // Each key is looked up by name in the given schema, so a name here that differs from
             // c() would not resolve to that column.
-            this.e = addColumnDetails("treeType", "treeType", objectSchemaInfo);
-            this.f = addColumnDetails("isSuccess", "isSuccess", objectSchemaInfo);
-            this.g = addColumnDetails("settingTime", "settingTime", objectSchemaInfo);
-            this.h = addColumnDetails("time", "time", objectSchemaInfo);
-            this.i = addColumnDetails("startTime", "startTime", objectSchemaInfo);
-            this.j = addColumnDetails("endTime", "endTime", objectSchemaInfo);
-            this.k = addColumnDetails("timeStr", "timeStr", objectSchemaInfo);
-            this.l = addColumnDetails("musicType", "musicType", objectSchemaInfo);
-            this.m = addColumnDetails("playUrl", "playUrl", objectSchemaInfo);
-            this.n = addColumnDetails("tagName", "tagName", objectSchemaInfo);
-            this.o = addColumnDetails("tagColor", "tagColor", objectSchemaInfo);
-            this.p = addColumnDetails("tag", "tag", objectSchemaInfo);
+            this.treeTypeColumnKey = addColumnDetails("treeType", "treeType", objectSchemaInfo);
+            this.isSuccessColumnKey = addColumnDetails("isSuccess", "isSuccess", objectSchemaInfo);
+            this.settingTimeColumnKey = addColumnDetails("settingTime", "settingTime", objectSchemaInfo);
+            this.timeColumnKey = addColumnDetails("time", "time", objectSchemaInfo);
+            this.startTimeColumnKey = addColumnDetails("startTime", "startTime", objectSchemaInfo);
+            this.endTimeColumnKey = addColumnDetails("endTime", "endTime", objectSchemaInfo);
+            this.timeStrColumnKey = addColumnDetails("timeStr", "timeStr", objectSchemaInfo);
+            this.musicTypeColumnKey = addColumnDetails("musicType", "musicType", objectSchemaInfo);
+            this.playUrlColumnKey = addColumnDetails("playUrl", "playUrl", objectSchemaInfo);
+            this.tagNameColumnKey = addColumnDetails("tagName", "tagName", objectSchemaInfo);
+            this.tagColorColumnKey = addColumnDetails("tagColor", "tagColor", objectSchemaInfo);
+            this.tagColumnKey = addColumnDetails("tag", "tag", objectSchemaInfo);
         }
 
         /**
@@ -80,36 +87,36 @@ public class FocusResultBeanProxy extends FocusResultBean
         public final void a(ColumnInfo src, ColumnInfo dst) {
             final FocusResultBeanColumnInfo srcInfo = (FocusResultBeanColumnInfo) src;
             final FocusResultBeanColumnInfo dstInfo = (FocusResultBeanColumnInfo) dst;
-            dstInfo.e = srcInfo.e;
-            dstInfo.f = srcInfo.f;
-            dstInfo.g = srcInfo.g;
-            dstInfo.h = srcInfo.h;
-            dstInfo.i = srcInfo.i;
-            dstInfo.j = srcInfo.j;
-            dstInfo.k = srcInfo.k;
-            dstInfo.l = srcInfo.l;
-            dstInfo.m = srcInfo.m;
-            dstInfo.n = srcInfo.n;
-            dstInfo.o = srcInfo.o;
-            dstInfo.p = srcInfo.p;
+            dstInfo.treeTypeColumnKey = srcInfo.treeTypeColumnKey;
+            dstInfo.isSuccessColumnKey = srcInfo.isSuccessColumnKey;
+            dstInfo.settingTimeColumnKey = srcInfo.settingTimeColumnKey;
+            dstInfo.timeColumnKey = srcInfo.timeColumnKey;
+            dstInfo.startTimeColumnKey = srcInfo.startTimeColumnKey;
+            dstInfo.endTimeColumnKey = srcInfo.endTimeColumnKey;
+            dstInfo.timeStrColumnKey = srcInfo.timeStrColumnKey;
+            dstInfo.musicTypeColumnKey = srcInfo.musicTypeColumnKey;
+            dstInfo.playUrlColumnKey = srcInfo.playUrlColumnKey;
+            dstInfo.tagNameColumnKey = srcInfo.tagNameColumnKey;
+            dstInfo.tagColorColumnKey = srcInfo.tagColorColumnKey;
+            dstInfo.tagColumnKey = srcInfo.tagColumnKey;
         }
     }
 
     /**
      * This is built once when the class loads, so it reflects c() exactly as written.
      */
-    public static final OsObjectSchemaInfo d = c();
+    public static final OsObjectSchemaInfo expectedObjectSchemaInfo = c();
 
-    public FocusResultBeanColumnInfo a_4;
-    public ProxyState<FocusResultBean> b;
-    public RealmList<TagBean> c;
+    public FocusResultBeanColumnInfo columnInfo;
+    public ProxyState<FocusResultBean> proxyState;
+    public RealmList<TagBean> tagList;
 
     /**
      * Instances are expected to be made through a(BaseRealm, Row), which fills the thread-local
      * context first.
      */
     public FocusResultBeanProxy() {
-        b.k();
+        proxyState.k();
     }
 
     /**
@@ -118,53 +125,53 @@ public class FocusResultBeanProxy extends FocusResultBean
      */
     @Override
     public void realm$injectObjectContext() {
-        if (this.b != null) {
+        if (this.proxyState != null) {
             return;
         }
         // The context is per thread, so it must have been filled on this same thread just before
         // this call.
         final BaseRealm.RealmObjectContext context = BaseRealm.k.get();
-        this.a_4 = (FocusResultBeanColumnInfo) context.c();
-        this.b = new ProxyState<>(this);
-        b.a(context.e());
-        b.b(context.f());
-        b.a(context.b());
-        b.a(context.d());
+        this.columnInfo = (FocusResultBeanColumnInfo) context.c();
+        this.proxyState = new ProxyState<>(this);
+        proxyState.a(context.e());
+        proxyState.b(context.f());
+        proxyState.a(context.b());
+        proxyState.a(context.d());
     }
 
     @SuppressWarnings("cast")
     @Override
     public String realmGet$treeType() {
-        b.c().f();
-        return (java.lang.String) b.d().m(a_4.e);
+        proxyState.c().f();
+        return (java.lang.String) proxyState.getRow$realm().m(columnInfo.treeTypeColumnKey);
     }
 
     /**
-     * The same two-branch shape is used by every setter below. When b.f() is true and b.a() is
+     * The same two-branch shape is used by every setter below. When proxyState.f() is true and proxyState.a() is
      * false, the value is dropped without any write or error.
      */
     @Override
     public void realmSet$treeType(String value) {
-        if (b.f()) {
-            if (!b.a()) {
+        if (proxyState.f()) {
+            if (!proxyState.a()) {
                 return;
             }
-            final Row row = b.d();
+            final Row row = proxyState.getRow$realm();
             // treeType is a nullable column, so null is written through a separate null call
             // rather than as a string value.
             if (value == null) {
-                row.b().a(a_4.e, row.d(), true);
+                row.b().a(columnInfo.treeTypeColumnKey, row.d(), true);
             } else {
-                row.b().a(a_4.e, row.d(), value, true);
+                row.b().a(columnInfo.treeTypeColumnKey, row.d(), value, true);
             }
         } else {
-            b.c().f();
+            proxyState.c().f();
             // In this branch a null clears the column through i(), and any other value is stored
             // as given.
             if (value == null) {
-                b.d().i(a_4.e);
+                proxyState.getRow$realm().i(columnInfo.treeTypeColumnKey);
             } else {
-                b.d().a(a_4.e, value);
+                proxyState.getRow$realm().a(columnInfo.treeTypeColumnKey, value);
             }
         }
     }
@@ -172,8 +179,8 @@ public class FocusResultBeanProxy extends FocusResultBean
     @SuppressWarnings("cast")
     @Override
     public boolean realmGet$isSuccess() {
-        b.c().f();
-        return (boolean) b.d().c(a_4.f);
+        proxyState.c().f();
+        return (boolean) proxyState.getRow$realm().c(columnInfo.isSuccessColumnKey);
     }
 
     /**
@@ -181,127 +188,127 @@ public class FocusResultBeanProxy extends FocusResultBean
      */
     @Override
     public void realmSet$isSuccess(boolean value) {
-        if (b.f()) {
-            if (!b.a()) {
+        if (proxyState.f()) {
+            if (!proxyState.a()) {
                 return;
             }
-            final Row row = b.d();
-            row.b().a(a_4.f, row.d(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.b().a(columnInfo.isSuccessColumnKey, row.d(), value, true);
         } else {
-            b.c().f();
-            b.d().a(a_4.f, value);
+            proxyState.c().f();
+            proxyState.getRow$realm().a(columnInfo.isSuccessColumnKey, value);
         }
     }
 
     @SuppressWarnings("cast")
     @Override
     public long realmGet$settingTime() {
-        b.c().f();
-        return (long) b.d().d(a_4.g);
+        proxyState.c().f();
+        return (long) proxyState.getRow$realm().d(columnInfo.settingTimeColumnKey);
     }
 
     @Override
     public void realmSet$settingTime(long value) {
-        if (b.f()) {
-            if (!b.a()) {
+        if (proxyState.f()) {
+            if (!proxyState.a()) {
                 return;
             }
-            final Row row = b.d();
-            row.b().a(a_4.g, row.d(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.b().a(columnInfo.settingTimeColumnKey, row.d(), value, true);
         } else {
-            b.c().f();
-            b.d().a(a_4.g, value);
+            proxyState.c().f();
+            proxyState.getRow$realm().a(columnInfo.settingTimeColumnKey, value);
         }
     }
 
     @SuppressWarnings("cast")
     @Override
     public long realmGet$time() {
-        b.c().f();
-        return (long) b.d().d(a_4.h);
+        proxyState.c().f();
+        return (long) proxyState.getRow$realm().d(columnInfo.timeColumnKey);
     }
 
     @Override
     public void realmSet$time(long value) {
-        if (b.f()) {
-            if (!b.a()) {
+        if (proxyState.f()) {
+            if (!proxyState.a()) {
                 return;
             }
-            final Row row = b.d();
-            row.b().a(a_4.h, row.d(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.b().a(columnInfo.timeColumnKey, row.d(), value, true);
         } else {
-            b.c().f();
-            b.d().a(a_4.h, value);
+            proxyState.c().f();
+            proxyState.getRow$realm().a(columnInfo.timeColumnKey, value);
         }
     }
 
     @SuppressWarnings("cast")
     @Override
     public long realmGet$startTime() {
-        b.c().f();
-        return (long) b.d().d(a_4.i);
+        proxyState.c().f();
+        return (long) proxyState.getRow$realm().d(columnInfo.startTimeColumnKey);
     }
 
     @Override
     public void realmSet$startTime(long value) {
-        if (b.f()) {
-            if (!b.a()) {
+        if (proxyState.f()) {
+            if (!proxyState.a()) {
                 return;
             }
-            final Row row = b.d();
-            row.b().a(a_4.i, row.d(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.b().a(columnInfo.startTimeColumnKey, row.d(), value, true);
         } else {
-            b.c().f();
-            b.d().a(a_4.i, value);
+            proxyState.c().f();
+            proxyState.getRow$realm().a(columnInfo.startTimeColumnKey, value);
         }
     }
 
     @SuppressWarnings("cast")
     @Override
     public long realmGet$endTime() {
-        b.c().f();
-        return (long) b.d().d(a_4.j);
+        proxyState.c().f();
+        return (long) proxyState.getRow$realm().d(columnInfo.endTimeColumnKey);
     }
 
     @Override
     public void realmSet$endTime(long value) {
-        if (b.f()) {
-            if (!b.a()) {
+        if (proxyState.f()) {
+            if (!proxyState.a()) {
                 return;
             }
-            final Row row = b.d();
-            row.b().a(a_4.j, row.d(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.b().a(columnInfo.endTimeColumnKey, row.d(), value, true);
         } else {
-            b.c().f();
-            b.d().a(a_4.j, value);
+            proxyState.c().f();
+            proxyState.getRow$realm().a(columnInfo.endTimeColumnKey, value);
         }
     }
 
     @SuppressWarnings("cast")
     @Override
     public String realmGet$timeStr() {
-        b.c().f();
-        return (java.lang.String) b.d().m(a_4.k);
+        proxyState.c().f();
+        return (java.lang.String) proxyState.getRow$realm().m(columnInfo.timeStrColumnKey);
     }
 
     @Override
     public void realmSet$timeStr(String value) {
-        if (b.f()) {
-            if (!b.a()) {
+        if (proxyState.f()) {
+            if (!proxyState.a()) {
                 return;
             }
-            final Row row = b.d();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.b().a(a_4.k, row.d(), true);
+                row.b().a(columnInfo.timeStrColumnKey, row.d(), true);
             } else {
-                row.b().a(a_4.k, row.d(), value, true);
+                row.b().a(columnInfo.timeStrColumnKey, row.d(), value, true);
             }
         } else {
-            b.c().f();
+            proxyState.c().f();
             if (value == null) {
-                b.d().i(a_4.k);
+                proxyState.getRow$realm().i(columnInfo.timeStrColumnKey);
             } else {
-                b.d().a(a_4.k, value);
+                proxyState.getRow$realm().a(columnInfo.timeStrColumnKey, value);
             }
         }
     }
@@ -309,28 +316,28 @@ public class FocusResultBeanProxy extends FocusResultBean
     @SuppressWarnings("cast")
     @Override
     public String realmGet$musicType() {
-        b.c().f();
-        return (java.lang.String) b.d().m(a_4.l);
+        proxyState.c().f();
+        return (java.lang.String) proxyState.getRow$realm().m(columnInfo.musicTypeColumnKey);
     }
 
     @Override
     public void realmSet$musicType(String value) {
-        if (b.f()) {
-            if (!b.a()) {
+        if (proxyState.f()) {
+            if (!proxyState.a()) {
                 return;
             }
-            final Row row = b.d();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.b().a(a_4.l, row.d(), true);
+                row.b().a(columnInfo.musicTypeColumnKey, row.d(), true);
             } else {
-                row.b().a(a_4.l, row.d(), value, true);
+                row.b().a(columnInfo.musicTypeColumnKey, row.d(), value, true);
             }
         } else {
-            b.c().f();
+            proxyState.c().f();
             if (value == null) {
-                b.d().i(a_4.l);
+                proxyState.getRow$realm().i(columnInfo.musicTypeColumnKey);
             } else {
-                b.d().a(a_4.l, value);
+                proxyState.getRow$realm().a(columnInfo.musicTypeColumnKey, value);
             }
         }
     }
@@ -338,28 +345,28 @@ public class FocusResultBeanProxy extends FocusResultBean
     @SuppressWarnings("cast")
     @Override
     public String realmGet$playUrl() {
-        b.c().f();
-        return (java.lang.String) b.d().m(a_4.m);
+        proxyState.c().f();
+        return (java.lang.String) proxyState.getRow$realm().m(columnInfo.playUrlColumnKey);
     }
 
     @Override
     public void realmSet$playUrl(String value) {
-        if (b.f()) {
-            if (!b.a()) {
+        if (proxyState.f()) {
+            if (!proxyState.a()) {
                 return;
             }
-            final Row row = b.d();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.b().a(a_4.m, row.d(), true);
+                row.b().a(columnInfo.playUrlColumnKey, row.d(), true);
             } else {
-                row.b().a(a_4.m, row.d(), value, true);
+                row.b().a(columnInfo.playUrlColumnKey, row.d(), value, true);
             }
         } else {
-            b.c().f();
+            proxyState.c().f();
             if (value == null) {
-                b.d().i(a_4.m);
+                proxyState.getRow$realm().i(columnInfo.playUrlColumnKey);
             } else {
-                b.d().a(a_4.m, value);
+                proxyState.getRow$realm().a(columnInfo.playUrlColumnKey, value);
             }
         }
     }
@@ -367,28 +374,28 @@ public class FocusResultBeanProxy extends FocusResultBean
     @SuppressWarnings("cast")
     @Override
     public String realmGet$tagName() {
-        b.c().f();
-        return (java.lang.String) b.d().m(a_4.n);
+        proxyState.c().f();
+        return (java.lang.String) proxyState.getRow$realm().m(columnInfo.tagNameColumnKey);
     }
 
     @Override
     public void realmSet$tagName(String value) {
-        if (b.f()) {
-            if (!b.a()) {
+        if (proxyState.f()) {
+            if (!proxyState.a()) {
                 return;
             }
-            final Row row = b.d();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.b().a(a_4.n, row.d(), true);
+                row.b().a(columnInfo.tagNameColumnKey, row.d(), true);
             } else {
-                row.b().a(a_4.n, row.d(), value, true);
+                row.b().a(columnInfo.tagNameColumnKey, row.d(), value, true);
             }
         } else {
-            b.c().f();
+            proxyState.c().f();
             if (value == null) {
-                b.d().i(a_4.n);
+                proxyState.getRow$realm().i(columnInfo.tagNameColumnKey);
             } else {
-                b.d().a(a_4.n, value);
+                proxyState.getRow$realm().a(columnInfo.tagNameColumnKey, value);
             }
         }
     }
@@ -396,8 +403,8 @@ public class FocusResultBeanProxy extends FocusResultBean
     @SuppressWarnings("cast")
     @Override
     public int realmGet$tagColor() {
-        b.c().f();
-        return (int) b.d().d(a_4.o);
+        proxyState.c().f();
+        return (int) proxyState.getRow$realm().d(columnInfo.tagColorColumnKey);
     }
 
     /**
@@ -406,31 +413,31 @@ public class FocusResultBeanProxy extends FocusResultBean
      */
     @Override
     public void realmSet$tagColor(int value) {
-        if (b.f()) {
-            if (!b.a()) {
+        if (proxyState.f()) {
+            if (!proxyState.a()) {
                 return;
             }
-            final Row row = b.d();
-            row.b().a(a_4.o, row.d(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.b().a(columnInfo.tagColorColumnKey, row.d(), value, true);
         } else {
-            b.c().f();
-            b.d().a(a_4.o, value);
+            proxyState.c().f();
+            proxyState.getRow$realm().a(columnInfo.tagColorColumnKey, value);
         }
     }
 
     /**
-     * The list wrapper is created on first access and kept in c, so later calls return that same
-     * instance.
+     * The list wrapper is created on first access and kept in tagList, so later calls return
+     * that same instance.
      */
     @SuppressWarnings("cast")
     @Override
     public RealmList<TagBean> realmGet$tag() {
-        b.c().f();
-        if (c != null) {
-            return c;
+        proxyState.c().f();
+        if (tagList != null) {
+            return tagList;
         }
-        c = new RealmList<TagBean>(TagBean.class, b.d().e(a_4.p), b.c());
-        return c;
+        tagList = new RealmList<TagBean>(TagBean.class, proxyState.getRow$realm().e(columnInfo.tagColumnKey), proxyState.c());
+        return tagList;
     }
 
     /**
@@ -438,19 +445,19 @@ public class FocusResultBeanProxy extends FocusResultBean
      */
     @Override
     public void realmSet$tag(RealmList<TagBean> value) {
-        if (b.f()) {
-            if (!b.a()) {
+        if (proxyState.f()) {
+            if (!proxyState.a()) {
                 return;
             }
-            // If "tag" is listed in b.b(), the call returns and leaves the list as it is.
-            if (b.b().contains("tag")) {
+            // If "tag" is listed in proxyState.b(), the call returns and leaves the list as it is.
+            if (proxyState.b().contains("tag")) {
                 return;
             }
             // Only unmanaged items are copied into the realm through realm.a. Null and already
             // managed items are added as they are, so the loop below always sees realm-backed
             // entries.
             if (value != null && !value.d()) {
-                final Realm realm = (Realm) b.c();
+                final Realm realm = (Realm) proxyState.c();
                 final RealmList<TagBean> original = value;
                 value = new RealmList<>();
                 for (TagBean item : original) {
@@ -463,8 +470,8 @@ public class FocusResultBeanProxy extends FocusResultBean
             }
         }
 
-        b.c().f();
-        OsList links = b.d().e(a_4.p);
+        proxyState.c().f();
+        OsList links = proxyState.getRow$realm().e(columnInfo.tagColumnKey);
         // When the sizes match, each position is overwritten in place. For example, 3 new tags
         // onto 3 existing links gives 3 set calls and no clear.
         if (value != null && value.size() == links.e()) {
@@ -472,7 +479,7 @@ public class FocusResultBeanProxy extends FocusResultBean
             int objectCount = value.size();
             for (int i = 0; i < objectCount; i++) {
                 RealmModel linkedObject = value.get(i);
-                b.a(linkedObject);
+                proxyState.a(linkedObject);
                 links.d(i, ((RealmObjectProxy) linkedObject).b().d().d());
             }
         } else {
@@ -486,7 +493,7 @@ public class FocusResultBeanProxy extends FocusResultBean
             int objectCount = value.size();
             for (int i = 0; i < objectCount; i++) {
                 RealmModel linkedObject = value.get(i);
-                b.a(linkedObject);
+                proxyState.a(linkedObject);
                 links.b(((RealmObjectProxy) linkedObject).b().d().d());
             }
         }
@@ -494,7 +501,7 @@ public class FocusResultBeanProxy extends FocusResultBean
 
     @Override
     public ProxyState<?> b() {
-        return b;
+        return proxyState;
     }
 
     /**
@@ -521,7 +528,7 @@ public class FocusResultBeanProxy extends FocusResultBean
     }
 
     public static OsObjectSchemaInfo d() {
-        return d;
+        return expectedObjectSchemaInfo;
     }
 
     public static FocusResultBeanColumnInfo a(OsSchemaInfo schemaInfo) {
@@ -583,17 +590,17 @@ public class FocusResultBeanProxy extends FocusResultBean
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Add all non-"object reference" fields
-        builder.a(columnInfo.e, newObject.realmGet$treeType());
-        builder.a(columnInfo.f, Boolean.valueOf(newObject.realmGet$isSuccess()));
-        builder.a(columnInfo.g, Long.valueOf(newObject.realmGet$settingTime()));
-        builder.a(columnInfo.h, Long.valueOf(newObject.realmGet$time()));
-        builder.a(columnInfo.i, Long.valueOf(newObject.realmGet$startTime()));
-        builder.a(columnInfo.j, Long.valueOf(newObject.realmGet$endTime()));
-        builder.a(columnInfo.k, newObject.realmGet$timeStr());
-        builder.a(columnInfo.l, newObject.realmGet$musicType());
-        builder.a(columnInfo.m, newObject.realmGet$playUrl());
-        builder.a(columnInfo.n, newObject.realmGet$tagName());
-        builder.a(columnInfo.o, Integer.valueOf(newObject.realmGet$tagColor()));
+        builder.a(columnInfo.treeTypeColumnKey, newObject.realmGet$treeType());
+        builder.a(columnInfo.isSuccessColumnKey, Boolean.valueOf(newObject.realmGet$isSuccess()));
+        builder.a(columnInfo.settingTimeColumnKey, Long.valueOf(newObject.realmGet$settingTime()));
+        builder.a(columnInfo.timeColumnKey, Long.valueOf(newObject.realmGet$time()));
+        builder.a(columnInfo.startTimeColumnKey, Long.valueOf(newObject.realmGet$startTime()));
+        builder.a(columnInfo.endTimeColumnKey, Long.valueOf(newObject.realmGet$endTime()));
+        builder.a(columnInfo.timeStrColumnKey, newObject.realmGet$timeStr());
+        builder.a(columnInfo.musicTypeColumnKey, newObject.realmGet$musicType());
+        builder.a(columnInfo.playUrlColumnKey, newObject.realmGet$playUrl());
+        builder.a(columnInfo.tagNameColumnKey, newObject.realmGet$tagName());
+        builder.a(columnInfo.tagColorColumnKey, Integer.valueOf(newObject.realmGet$tagColor()));
 
         // Create the underlying object and cache it before setting any object/objectlist references
         // This will allow us to break any circular dependencies by using the object cache.
@@ -640,35 +647,35 @@ public class FocusResultBeanProxy extends FocusResultBean
         // A null string is skipped, so the column keeps whatever a new row starts with and no
         // explicit null is written.
         if (realmGet$treeType != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.e, objKey, realmGet$treeType, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.treeTypeColumnKey, objKey, realmGet$treeType, false);
         }
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.f, objKey, object.realmGet$isSuccess(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.g, objKey, object.realmGet$settingTime(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.h, objKey, object.realmGet$time(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.i, objKey, object.realmGet$startTime(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.j, objKey, object.realmGet$endTime(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.isSuccessColumnKey, objKey, object.realmGet$isSuccess(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.settingTimeColumnKey, objKey, object.realmGet$settingTime(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.timeColumnKey, objKey, object.realmGet$time(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.startTimeColumnKey, objKey, object.realmGet$startTime(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.endTimeColumnKey, objKey, object.realmGet$endTime(), false);
         String realmGet$timeStr = object.realmGet$timeStr();
         if (realmGet$timeStr != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.k, objKey, realmGet$timeStr, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.timeStrColumnKey, objKey, realmGet$timeStr, false);
         }
         String realmGet$musicType = object.realmGet$musicType();
         if (realmGet$musicType != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.l, objKey, realmGet$musicType, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.musicTypeColumnKey, objKey, realmGet$musicType, false);
         }
         String realmGet$playUrl = object.realmGet$playUrl();
         if (realmGet$playUrl != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.m, objKey, realmGet$playUrl, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.playUrlColumnKey, objKey, realmGet$playUrl, false);
         }
         String realmGet$tagName = object.realmGet$tagName();
         if (realmGet$tagName != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.n, objKey, realmGet$tagName, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.tagNameColumnKey, objKey, realmGet$tagName, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.o, objKey, object.realmGet$tagColor(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.tagColorColumnKey, objKey, object.realmGet$tagColor(), false);
         RealmList<TagBean> tagList = object.realmGet$tag();
         // A null tag list leaves the new row with no links. Each tag missing from the cache is
         // inserted through v0.insert, which is expected to add its key to the same cache.
         if (tagList != null) {
-            OsList osList = new OsList(table.e(objKey), columnInfo.p);
+            OsList osList = new OsList(table.e(objKey), columnInfo.tagColumnKey);
             for (TagBean tagItem : tagList) {
                 Long cacheItemIndexSign = cache.get(tagItem);
                 if (cacheItemIndexSign == null) {
@@ -704,33 +711,33 @@ public class FocusResultBeanProxy extends FocusResultBean
             cache.put(object, objKey);
             String realmGet$treeType = object.realmGet$treeType();
             if (realmGet$treeType != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.e, objKey, realmGet$treeType, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.treeTypeColumnKey, objKey, realmGet$treeType, false);
             }
-            Table.nativeSetBoolean(tableNativePtr, columnInfo.f, objKey, object.realmGet$isSuccess(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.g, objKey, object.realmGet$settingTime(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.h, objKey, object.realmGet$time(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.i, objKey, object.realmGet$startTime(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.j, objKey, object.realmGet$endTime(), false);
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.isSuccessColumnKey, objKey, object.realmGet$isSuccess(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.settingTimeColumnKey, objKey, object.realmGet$settingTime(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.timeColumnKey, objKey, object.realmGet$time(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.startTimeColumnKey, objKey, object.realmGet$startTime(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.endTimeColumnKey, objKey, object.realmGet$endTime(), false);
             String realmGet$timeStr = object.realmGet$timeStr();
             if (realmGet$timeStr != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.k, objKey, realmGet$timeStr, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.timeStrColumnKey, objKey, realmGet$timeStr, false);
             }
             String realmGet$musicType = object.realmGet$musicType();
             if (realmGet$musicType != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.l, objKey, realmGet$musicType, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.musicTypeColumnKey, objKey, realmGet$musicType, false);
             }
             String realmGet$playUrl = object.realmGet$playUrl();
             if (realmGet$playUrl != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.m, objKey, realmGet$playUrl, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.playUrlColumnKey, objKey, realmGet$playUrl, false);
             }
             String realmGet$tagName = object.realmGet$tagName();
             if (realmGet$tagName != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.n, objKey, realmGet$tagName, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.tagNameColumnKey, objKey, realmGet$tagName, false);
             }
-            Table.nativeSetLong(tableNativePtr, columnInfo.o, objKey, object.realmGet$tagColor(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.tagColorColumnKey, objKey, object.realmGet$tagColor(), false);
             RealmList<TagBean> tagList = object.realmGet$tag();
             if (tagList != null) {
-                OsList osList = new OsList(table.e(objKey), columnInfo.p);
+                OsList osList = new OsList(table.e(objKey), columnInfo.tagColumnKey);
                 for (TagBean tagItem : tagList) {
                     Long cacheItemIndexSign = cache.get(tagItem);
                     if (cacheItemIndexSign == null) {
@@ -757,43 +764,43 @@ public class FocusResultBeanProxy extends FocusResultBean
         cache.put(object, objKey);
         String realmGet$treeType = object.realmGet$treeType();
         if (realmGet$treeType != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.e, objKey, realmGet$treeType, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.treeTypeColumnKey, objKey, realmGet$treeType, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.e, objKey, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.treeTypeColumnKey, objKey, false);
         }
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.f, objKey, object.realmGet$isSuccess(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.g, objKey, object.realmGet$settingTime(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.h, objKey, object.realmGet$time(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.i, objKey, object.realmGet$startTime(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.j, objKey, object.realmGet$endTime(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.isSuccessColumnKey, objKey, object.realmGet$isSuccess(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.settingTimeColumnKey, objKey, object.realmGet$settingTime(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.timeColumnKey, objKey, object.realmGet$time(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.startTimeColumnKey, objKey, object.realmGet$startTime(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.endTimeColumnKey, objKey, object.realmGet$endTime(), false);
         String realmGet$timeStr = object.realmGet$timeStr();
         if (realmGet$timeStr != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.k, objKey, realmGet$timeStr, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.timeStrColumnKey, objKey, realmGet$timeStr, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.k, objKey, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.timeStrColumnKey, objKey, false);
         }
         String realmGet$musicType = object.realmGet$musicType();
         if (realmGet$musicType != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.l, objKey, realmGet$musicType, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.musicTypeColumnKey, objKey, realmGet$musicType, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.l, objKey, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.musicTypeColumnKey, objKey, false);
         }
         String realmGet$playUrl = object.realmGet$playUrl();
         if (realmGet$playUrl != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.m, objKey, realmGet$playUrl, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.playUrlColumnKey, objKey, realmGet$playUrl, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.m, objKey, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.playUrlColumnKey, objKey, false);
         }
         String realmGet$tagName = object.realmGet$tagName();
         if (realmGet$tagName != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.n, objKey, realmGet$tagName, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.tagNameColumnKey, objKey, realmGet$tagName, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.n, objKey, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.tagNameColumnKey, objKey, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.o, objKey, object.realmGet$tagColor(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.tagColorColumnKey, objKey, object.realmGet$tagColor(), false);
         // The list is read from the row that was just created, so the in-place branch below is
         // taken only when the sizes match.
-        OsList osList = new OsList(table.e(objKey), columnInfo.p);
+        OsList osList = new OsList(table.e(objKey), columnInfo.tagColumnKey);
         RealmList<TagBean> tagList = object.realmGet$tag();
         if (tagList != null && tagList.size() == osList.e()) {
             int objectCount = tagList.size();
@@ -1018,9 +1025,9 @@ public class FocusResultBeanProxy extends FocusResultBean
      */
     @Override
     public int hashCode() {
-        String realmName = b.c().w();
-        String tableName = TreeStateUtils.getTableName(b);
-        long rowIndex = b.d().d();
+        String realmName = proxyState.c().w();
+        String tableName = TreeStateUtils.getTableName(proxyState);
+        long rowIndex = proxyState.getRow$realm().d();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -1041,22 +1048,22 @@ public class FocusResultBeanProxy extends FocusResultBean
 
         FocusResultBeanProxy aFocusResultBean = (FocusResultBeanProxy)o;
 
-        String path = b.c().w();
+        String path = proxyState.c().w();
         String otherPath = aFocusResultBean.b.c().w();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        if (b.c().A() != aFocusResultBean.b.c().A()) {
+        if (proxyState.c().A() != aFocusResultBean.b.c().A()) {
             return false;
         }
-        if (!b.c().e.getVersionID().equals(aFocusResultBean.b.c().e.getVersionID())) {
+        if (!proxyState.c().e.getVersionID().equals(aFocusResultBean.b.c().e.getVersionID())) {
             return false;
         }
 
-        String tableName = TreeStateUtils.getTableName(b);
+        String tableName = TreeStateUtils.getTableName(proxyState);
         String otherTableName = TreeStateUtils.getTableName(aFocusResultBean.b);
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (b.d().d() != aFocusResultBean.b.d().d()) return false;
+        if (proxyState.getRow$realm().d() != aFocusResultBean.b.d().d()) return false;
 
         return true;
     }
