@@ -30,7 +30,7 @@ import java.util.Set;
 
 import app.focus.plant.TreeStateUtils;
 
-import app.realm.focus.ColumnInfo;
+import io.realm.internal.ColumnInfo;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.Row;
 

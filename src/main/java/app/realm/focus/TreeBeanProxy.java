@@ -10,14 +10,14 @@ import com.raldator.focus.bean.TreeStateBean;
 
 import app.focus.plant.TreeStateUtils;
 
-import app.realm.focus.a;
+import io.realm.BaseRealm;
 import io.realm.RealmList;
 import io.realm.RealmModel;
 import io.realm.RealmObject;
-import app.realm.focus.n_2;
+import io.realm.ImportFlag;
 import io.realm.ProxyState;
 import io.realm.Realm;
-import h.b.b1.c_2;
+import io.realm.internal.ColumnInfo;
 import io.realm.internal.Row;
 import io.realm.internal.RealmObjectProxy;
 
@@ -46,7 +46,7 @@ public class TreeBeanProxy extends TreeBean
      * Holds the column key of each of the seven TreeBean fields, looked up by name in the
      * "TreeBean" schema.
      */
-    public static final class TreeBeanColumnInfo extends c_2 {
+    public static final class TreeBeanColumnInfo extends ColumnInfo {
         public long nameColumnKey;
         public long isLockColumnKey;
         public long amountColumnKey;
@@ -74,7 +74,7 @@ public class TreeBeanProxy extends TreeBean
          * line here as well as in the constructor.
          */
         @Override
-        public final void a(c_2 defaultColumnInfo, c_2 userColumnInfo) {
+        public final void a(ColumnInfo defaultColumnInfo, ColumnInfo userColumnInfo) {
             TreeBeanColumnInfo defaultInfo = (TreeBeanColumnInfo) defaultColumnInfo;
             TreeBeanColumnInfo userInfo = (TreeBeanColumnInfo) userColumnInfo;
             userInfo.nameColumnKey = defaultInfo.nameColumnKey;
@@ -100,7 +100,7 @@ public class TreeBeanProxy extends TreeBean
     }
 
     @SuppressWarnings("cast")
-     public static TreeBean copy(Realm realm, TreeBeanColumnInfo columnInfo, TreeBean object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<n_2> flags) {
+     public static TreeBean copy(Realm realm, TreeBeanColumnInfo columnInfo, TreeBean object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (TreeBean) cachedRealmObject;
@@ -146,11 +146,11 @@ public class TreeBeanProxy extends TreeBean
     }
 
     @SuppressWarnings("cast")
-    public static TreeBean copyOrUpdate(Realm realm, TreeBeanColumnInfo columnInfo, TreeBean object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<n_2> flags) {
+    public static TreeBean copyOrUpdate(Realm realm, TreeBeanColumnInfo columnInfo, TreeBean object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy objProxy = (RealmObjectProxy) object;
             if (objProxy.b().c() != null) {
-                final a otherRealm = objProxy.b().c();
+                final BaseRealm otherRealm = objProxy.b().c();
                 // An object from a realm whose b differs is rejected with an exception before
                 // anything is copied.
                 if (otherRealm.b != realm.b) {
@@ -163,7 +163,7 @@ public class TreeBeanProxy extends TreeBean
                 }
             }
         }
-        a.d_2 context = a.k.get();
+        BaseRealm.RealmObjectContext context = BaseRealm.k.get();
         // A cache hit returns the copy already made for this source object, so one source object
         // yields one target object within a single call.
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -204,7 +204,7 @@ public class TreeBeanProxy extends TreeBean
         if (proxyState != null) {
             return;
         }
-        final a.d_2 context = a.k.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.k.get();
         columnInfo = (TreeBeanColumnInfo) context.c();
         proxyState = new ProxyState<TreeBean>(this);
         proxyState.a(context.e());
@@ -353,7 +353,7 @@ public class TreeBeanProxy extends TreeBean
                     if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.a(item, new n_2[0]));
+                        value.add(realm.a(item, new ImportFlag[0]));
                     }
                 }
             }
@@ -446,8 +446,8 @@ public class TreeBeanProxy extends TreeBean
         if (o == null || TreeBeanProxy.class != o.getClass()) return false;
         TreeBeanProxy aTreeBean = (TreeBeanProxy) o;
 
-        a otherRealm = proxyState.c();
-        a anotherRealm = aTreeBean.proxyState.c();
+        BaseRealm otherRealm = proxyState.c();
+        BaseRealm anotherRealm = aTreeBean.proxyState.c();
 
         String path = otherRealm.w();
         String otherPath = anotherRealm.w();
@@ -603,7 +603,7 @@ public class TreeBeanProxy extends TreeBean
             reader.endObject();
             // The object is built unmanaged and handed to realm.a only after the whole JSON object
             // has been read.
-            return realm.a(obj, new n_2[0]);
+            return realm.a(obj, new ImportFlag[0]);
         } catch (Throwable thrown) {
             // sneakyThrow never returns. The throw keyword only satisfies the compiler, and the
             // original Throwable reaches the caller unwrapped.
@@ -779,7 +779,7 @@ public class TreeBeanProxy extends TreeBean
     }
 
     public static TreeBeanProxy newProxyInstance(a realm, Row r) {
-        a.d_2 context = a.k.get();
+        BaseRealm.RealmObjectContext context = BaseRealm.k.get();
         // The proxy is constructed between the two context calls, and a() reads its column info
         // and state from this context, so this order has to stay.
         context.a(realm, r, realm.x().a(TreeBean.class), false, Collections.<String> emptyList());
