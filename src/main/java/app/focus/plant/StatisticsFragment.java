@@ -47,9 +47,9 @@ import org.greenrobot.eventbus.ThreadMode;
 public class StatisticsFragment extends BFYBaseFragment {
 
     public BarChart barChart;
-    public TextView tvYearPage;
+    public TextView tvWeekPage;
     public TextView tvMonthPage;
-    public TextView tvAllPage;
+    public TextView tvYearPage;
 
     public ImageView ivLastPage;
     public ImageView ivNextPage;
@@ -79,9 +79,9 @@ public class StatisticsFragment extends BFYBaseFragment {
     @Override
     public void initBaseView(Bundle savedInstanceState) {
         barChart = rootView.findViewById(R.id.barChart);
-        tvYearPage = rootView.findViewById(R.id.tvWeekPage);
+        tvWeekPage = rootView.findViewById(R.id.tvWeekPage);
         tvMonthPage = rootView.findViewById(R.id.tvMonthPage);
-        tvAllPage = rootView.findViewById(R.id.tvYearPage);
+        tvYearPage = rootView.findViewById(R.id.tvYearPage);
         ivLastPage = rootView.findViewById(R.id.ivLastPage);
         ivNextPage = rootView.findViewById(R.id.ivNextPage);
         ivTreeType = rootView.findViewById(R.id.ivTreeType);
@@ -94,8 +94,8 @@ public class StatisticsFragment extends BFYBaseFragment {
         realm = Realm.getDefaultInstance();
         computeWeekRange();
 
-        tvYearPage.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-        tvYearPage.setBackgroundResource(R.drawable.shape_bg_white_corner_4_focus);
+        tvWeekPage.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+        tvWeekPage.setBackgroundResource(R.drawable.shape_bg_white_corner_4_focus);
         tvCurrentDate.setText(String.format("%s~%s", weekStart, weekEnd));
 
         // The first load always covers the current week by endTime and applies no tag filter.
@@ -133,9 +133,9 @@ public class StatisticsFragment extends BFYBaseFragment {
         FocusBaseActivity.addScaleTouch2(ivNextPage);
 
 
-        tvYearPage.setOnClickListener(new WeekClickListener(this));
+        tvWeekPage.setOnClickListener(new WeekClickListener(this));
         tvMonthPage.setOnClickListener(new MonthClickListener(this));
-        tvAllPage.setOnClickListener(new YearClickListener(this));
+        tvYearPage.setOnClickListener(new YearClickListener(this));
         ivLastPage.setOnClickListener(new PrevPeriodListener(this));
         ivNextPage.setOnClickListener(new NextPeriodListener(this));
         // The fragment registers for tag events with its first view and unregisters in onDestroy.
@@ -376,27 +376,27 @@ public class StatisticsFragment extends BFYBaseFragment {
         totalFocusTime = 0;
         computeWeekRange();
 
-        tvYearPage.setTextColor(ContextCompat.getColor(requireActivity(), periodType == 0 ? R.color.color_000000_100 : R.color.color_ffffff_60));
+        tvWeekPage.setTextColor(ContextCompat.getColor(requireActivity(), periodType == 0 ? R.color.color_000000_100 : R.color.color_ffffff_60));
         tvMonthPage.setTextColor(ContextCompat.getColor(requireActivity(), periodType == 1 ? R.color.color_000000_100 : R.color.color_ffffff_60));
-        tvAllPage.setTextColor(ContextCompat.getColor(requireActivity(), periodType == 2 ? R.color.color_000000_100 : R.color.color_ffffff_60));
-        tvYearPage.setTypeface(Typeface.defaultFromStyle(periodType == 0 ? Typeface.BOLD : Typeface.NORMAL));
+        tvYearPage.setTextColor(ContextCompat.getColor(requireActivity(), periodType == 2 ? R.color.color_000000_100 : R.color.color_ffffff_60));
+        tvWeekPage.setTypeface(Typeface.defaultFromStyle(periodType == 0 ? Typeface.BOLD : Typeface.NORMAL));
         tvMonthPage.setTypeface(Typeface.defaultFromStyle(periodType == 1 ? Typeface.BOLD : Typeface.NORMAL));
-        tvAllPage.setTypeface(Typeface.defaultFromStyle(periodType == 2 ? Typeface.BOLD : Typeface.NORMAL));
+        tvYearPage.setTypeface(Typeface.defaultFromStyle(periodType == 2 ? Typeface.BOLD : Typeface.NORMAL));
         switch (periodType) {
             case 0:
-                tvYearPage.setBackgroundResource(R.drawable.shape_bg_white_corner_4_focus);
+                tvWeekPage.setBackgroundResource(R.drawable.shape_bg_white_corner_4_focus);
                 tvMonthPage.setBackgroundColor(Color.TRANSPARENT);
-                tvAllPage.setBackgroundColor(Color.TRANSPARENT);
+                tvYearPage.setBackgroundColor(Color.TRANSPARENT);
                 break;
             case 1:
-                tvYearPage.setBackgroundColor(Color.TRANSPARENT);
+                tvWeekPage.setBackgroundColor(Color.TRANSPARENT);
                 tvMonthPage.setBackgroundResource(R.drawable.shape_bg_white_corner_4_focus);
-                tvAllPage.setBackgroundColor(Color.TRANSPARENT);
+                tvYearPage.setBackgroundColor(Color.TRANSPARENT);
                 break;
             case 2:
-                tvYearPage.setBackgroundColor(Color.TRANSPARENT);
+                tvWeekPage.setBackgroundColor(Color.TRANSPARENT);
                 tvMonthPage.setBackgroundColor(Color.TRANSPARENT);
-                tvAllPage.setBackgroundResource(R.drawable.shape_bg_white_corner_4_focus);
+                tvYearPage.setBackgroundResource(R.drawable.shape_bg_white_corner_4_focus);
                 break;
         }
 

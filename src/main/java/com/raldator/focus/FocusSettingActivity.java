@@ -73,7 +73,7 @@ public class FocusSettingActivity extends BFYBaseActivity {
     public CountDownTimer countDownTimer;
     public AnyLayer anyLayer;
     public FocusPlantSettingFragment homeFragment = new FocusPlantSettingFragment();
-    public FavoriteGroupFragment statisticsFragment = new FavoriteGroupFragment();
+    public FavoriteGroupFragment favoriteGroupFragment = new FavoriteGroupFragment();
 
     public List<Fragment> fragments = new ArrayList<>();
 
@@ -113,7 +113,7 @@ public class FocusSettingActivity extends BFYBaseActivity {
         getSwipeBackLayout().setEnableGesture(false);
 
         fragments.add(homeFragment);
-        fragments.add(statisticsFragment);
+        fragments.add(favoriteGroupFragment);
         viewPager.setAdapter(new FragmentPageAdapter(getSupportFragmentManager(), fragments));
         // A limit of 2 keeps both pages alive, so switching tabs does not recreate either
         // fragment.

@@ -239,7 +239,7 @@ public class FocusTest {
         assertEquals(1, Realm.getDefaultInstance().where(FocusSettingBean.class).equalTo("isMyGroup", true).findAll().size());
 
         tap(home, R.id.tvFavoriteGroup);
-        FavoriteGroupFragment groups = home.statisticsFragment;
+        FavoriteGroupFragment groups = home.favoriteGroupFragment;
         tapItem(groups.rootView.findViewById(R.id.rvGroupItem), 0, R.id.tvPlant);
         FocusPlantingActivity planting = next(home, FocusPlantingActivity.class);
         assertEquals("运动", planting.tagNameText.getText().toString());

@@ -32,7 +32,7 @@ import java.util.ArrayList;
  */
 public class ICreativityStartGameActivity extends BFYBaseActivity implements SensorEventListener {
 
-    public static long lastClickTime;
+    public static long lastMarkTime;
     public Integer gameTime;
     public Chronometer countdownTimer;
     public String securityToken;
@@ -178,7 +178,7 @@ public class ICreativityStartGameActivity extends BFYBaseActivity implements Sen
         sensorText.setText(value);
         // The inner logic runs only when this reading comes within 500 ms of the last recorded
         // one, which throttles how readings are sampled.
-        if (isDoubleTap()) {
+        if (isWithinHalfSecondOfLastMark()) {
             if (values[2] > 8) {
                 Log.i("TAG", "onSensorChanged: 1");
                 tiltState = 1;
@@ -231,13 +231,13 @@ public class ICreativityStartGameActivity extends BFYBaseActivity implements Sen
      * Returns true when called within 500 ms of the last stored time; the stored time only updates
      * when the gap is 500 ms or more, so steady fast calls keep returning true.
      */
-    public synchronized boolean isDoubleTap() {
-        long clickTime = System.currentTimeMillis();
-        long diff = Math.abs(clickTime - lastClickTime);
+    public synchronized boolean isWithinHalfSecondOfLastMark() {
+        long now = System.currentTimeMillis();
+        long diff = Math.abs(now - lastMarkTime);
         if (diff < 500) {
             return true;
         }
-        lastClickTime = clickTime;
+        lastMarkTime = now;
 
         return false;
     }
