@@ -3,6 +3,7 @@ package com.raldator.student_composition_notes.ui;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.util.AttributeSet;
 import android.view.View;
@@ -145,11 +146,10 @@ public class StudentCompositionNotesView extends BaseStudentCompositionConstrain
     }
 
     private void setTextUi(int position) {
-        // -1 is opaque white; the other value is a partly transparent white used for unselected
-        // tabs.
-        tvPrimary.setTextColor(position == 0 ? -1 : -1275068417);
-        tvJunior.setTextColor(position == 1 ? -1 : -1275068417);
-        tvHight.setTextColor(position == 2 ? -1 : -1275068417);
+        // Unselected tabs use a partly transparent white.
+        tvPrimary.setTextColor(position == 0 ? Color.WHITE : 0xB3FFFFFF);
+        tvJunior.setTextColor(position == 1 ? Color.WHITE : 0xB3FFFFFF);
+        tvHight.setTextColor(position == 2 ? Color.WHITE : 0xB3FFFFFF);
         tvPrimary.setTextSize(position == 0 ? 20 : 18);
         tvJunior.setTextSize(position == 1 ? 20 : 18);
         tvHight.setTextSize(position == 2 ? 20 : 18);
