@@ -120,9 +120,9 @@ public class FocusAchievementFragment extends BFYBaseFragment implements Achieve
     private void bindTreeInfo(AnyLayer layer) {
         TextView treeName = (TextView) layer.getView(R.id.tvTreeName);
         ImageView treeType = (ImageView) layer.getView(R.id.ivTreeType);
-        RealmQuery realmQuery1 = realm.where(TreeBean.class);
-        realmQuery1.equalTo("name", String.valueOf(Objects.requireNonNull(trees.get(selectedPosition)).realmGet$name()));
-        TreeBean treeBean = (TreeBean) realmQuery1.findFirst();
+        RealmQuery<TreeBean> query = realm.where(TreeBean.class);
+        query.equalTo("name", String.valueOf(Objects.requireNonNull(trees.get(selectedPosition)).realmGet$name()));
+        TreeBean treeBean = query.findFirst();
         treeName.setText(Objects.requireNonNull(treeBean).realmGet$name());
         FocusUtils.setTreeIcon(Objects.requireNonNull(treeBean.realmGet$name()),treeType);
     }

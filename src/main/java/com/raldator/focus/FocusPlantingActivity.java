@@ -189,27 +189,27 @@ public class FocusPlantingActivity extends BFYBaseActivity {
         // The queries below assume focusSetting was passed in the intent; without it the getters
         // throw.
         realm = Realm.getDefaultInstance();
-        RealmQuery<MusicBean> where = realm.where(MusicBean.class);
-        where.equalTo("isLock", false);
-        where.or();
+        RealmQuery<MusicBean> freeMusicQuery = realm.where(MusicBean.class);
+        freeMusicQuery.equalTo("isLock", false);
+        freeMusicQuery.or();
         //未锁定 或 vip 解锁的歌曲
-        where.equalTo("isVipUnlock", true);
-        freeMusics = where.findAll();
+        freeMusicQuery.equalTo("isVipUnlock", true);
+        freeMusics = freeMusicQuery.findAll();
 
         // The picker lists every song, not only freeMusics; freeMusics is used only to decide
         // whether the picker is filled.
         allMusics = realm.where(MusicBean.class).findAll();
 
         focusSetting = getIntent().getParcelableExtra("focusSetting");
-        RealmQuery<TreeBean> treeBeanRealmQuery = realm.where(TreeBean.class);
-        treeBeanRealmQuery.equalTo("name", focusSetting.realmGet$treeName());
-        tree = treeBeanRealmQuery.findFirst();
-        RealmQuery<MusicBean> musicBeanRealmQuery1 = realm.where(MusicBean.class);
-        musicBeanRealmQuery1.equalTo("name", focusSetting.realmGet$music());
-        currentMusic = musicBeanRealmQuery1.findFirst();
-        RealmQuery<TagBean> where1 = realm.where(TagBean.class);
-        where1.equalTo("tagName", focusSetting.realmGet$tagName());
-        tag = where1.findFirst();
+        RealmQuery<TreeBean> treeQuery = realm.where(TreeBean.class);
+        treeQuery.equalTo("name", focusSetting.realmGet$treeName());
+        tree = treeQuery.findFirst();
+        RealmQuery<MusicBean> musicQuery = realm.where(MusicBean.class);
+        musicQuery.equalTo("name", focusSetting.realmGet$music());
+        currentMusic = musicQuery.findFirst();
+        RealmQuery<TagBean> tagQuery = realm.where(TagBean.class);
+        tagQuery.equalTo("tagName", focusSetting.realmGet$tagName());
+        tag = tagQuery.findFirst();
 
         focusDuration = focusSetting.realmGet$settingTime();//分钟
         timeText.setText(String.format(getString(R.string.setting_time), String.valueOf(focusSetting.realmGet$settingTime())));
@@ -573,11 +573,11 @@ public class FocusPlantingActivity extends BFYBaseActivity {
     }
 
     private void onMusicPicked(@NonNull AnyLayer anyLayer, View v) {
-        RealmQuery<MusicBean> musicBeanRealmQuery = realm.where(MusicBean.class);
+        RealmQuery<MusicBean> musicQuery = realm.where(MusicBean.class);
         // selectedMusicIndex is the wheel's song: the current one when the picker opens, then each
         // pick.
-        musicBeanRealmQuery.equalTo("name", musicNames.get(selectedMusicIndex));
-        currentMusic = musicBeanRealmQuery.findFirst();
+        musicQuery.equalTo("name", musicNames.get(selectedMusicIndex));
+        currentMusic = musicQuery.findFirst();
         playMusic();
         isPlaying = true;
         startRotateAnimation();
