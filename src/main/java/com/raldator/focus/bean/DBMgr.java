@@ -6,7 +6,8 @@ import io.realm.Realm;
 import io.realm.RealmQuery;
 
 /**
- * Each method opens its own session with Realm.E(). Writes sit between a() and j().
+ * Each method opens its own session with Realm.getDefaultInstance(). Writes sit between
+ * beginTransaction() and commitTransaction().
  */
 public class DBMgr {
 
@@ -53,7 +54,7 @@ public class DBMgr {
         RealmQuery<AppInfo> query = realm.where(AppInfo.class);
         query.equalTo("packageName", PackageName);
         RealmResults<AppInfo> people = query.findAll();
-        // Removes every row matching the package name.
+        // Removes the first row matching the package name.
         people.deleteFirstFromRealm();
         realm.commitTransaction();
     }
