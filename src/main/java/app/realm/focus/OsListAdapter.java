@@ -44,7 +44,7 @@ public abstract class OsListAdapter<T> {
 
     public abstract T get(int index);
 
-    public final void checkIndex(int index) {
+    public final void remove(int index) {
         osList.h(index);
     }
 
@@ -65,13 +65,13 @@ public abstract class OsListAdapter<T> {
     public final void insert(int index, Object value) {
         checkType(value);
         if (value == null) {
-            setNullAt(index);
+            insertNull(index);
         } else {
             insertAt(index, value);
         }
     }
 
-    public void setNullAt(int index) {
+    public void insertNull(int index) {
         osList.g(index);
     }
 
@@ -79,7 +79,7 @@ public abstract class OsListAdapter<T> {
         osList.d();
     }
 
-    public void removeAt(int index) {
+    public void setNull(int index) {
         osList.i(index);
     }
 
@@ -92,7 +92,7 @@ public abstract class OsListAdapter<T> {
         T oldObject = get(index);
 
         if (value == null) {
-            removeAt(index);
+            setNull(index);
         } else {
             setAt(index, value);
         }
