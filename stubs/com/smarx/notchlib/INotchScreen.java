@@ -8,17 +8,17 @@ import java.util.List;
 /**
  * Stand-in for a notch-screen library (not served): the notch info and its callback.
  */
-public class INotchScreen {
+public interface INotchScreen {
     /**
      * The notch info: {@code hasNotch} is true when the screen has a notch, {@code notchRects}
      * holds its rects.
      */
-    public static class NotchScreenInfo {
+    class NotchScreenInfo {
         public boolean hasNotch;
         public List<Rect> notchRects = new ArrayList<>();
     }
 
-    public interface NotchScreenCallback {
+    interface NotchScreenCallback {
         void onResult(NotchScreenInfo info);
     }
 }
